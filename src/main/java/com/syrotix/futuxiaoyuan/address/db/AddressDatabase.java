@@ -1,0 +1,68 @@
+package com.syrotix.futuxiaoyuan.address.db;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.syrotix.futuxiaoyuan.address.model.City;
+import com.syrotix.futuxiaoyuan.address.model.County;
+import com.syrotix.futuxiaoyuan.address.model.Province;
+
+import java.util.ArrayList;
+
+/**
+ * Reads the Province, City and County tables whole. Each getter returns a new untyped list of
+ * model objects.
+ */
+public final class AddressDatabase {
+    private SQLiteDatabase db;
+
+    public AddressDatabase(Context context){
+        // The database is opened once here and kept for the object's lifetime.
+        db = new AddressDatabaseHelper().openDatabase(context);
+    }
+
+    /**
+     * Rows come back in the query's order; an empty table gives an empty list.
+     */
+    public final ArrayList getProvinces(){
+        Cursor cursor = db.rawQuery("select * from Province ", null);
+        ArrayList paramList = new ArrayList();
+        while((cursor != null) && (cursor.moveToNext())){
+             // Columns are looked up by name, so the table must have id and name columns.
+             int id = cursor.getInt(cursor.getColumnIndex("id"));
+             String name = cursor.getString(cursor.getColumnIndex("name"));
+             paramList.add(new Province(id, name));
+        }
+        cursor.close();
+        return paramList;
+    }
+
+    public final ArrayList getCities(){
+        Cursor cursor = db.rawQuery("select * from City ", null);
+        ArrayList paramList = new ArrayList();
+        while((cursor != null) && (cursor.moveToNext())){
+             int id = cursor.getInt(cursor.getColumnIndex("id"));
+             // province_id becomes City.provinceId, the key AddressProvider filters on.
+             int province_id = cursor.getInt(cursor.getColumnIndex("province_id"));
+             String name = cursor.getString(cursor.getColumnIndex("name"));
+             paramList.add(new City(id, province_id, name));
+        }
+        cursor.close();
+        return paramList;
+    }
+
+    public final ArrayList getCounties(){
+        Cursor cursor = db.rawQuery("select * from County ", null);
+        ArrayList paramList = new ArrayList();
+        while((cursor != null) && (cursor.moveToNext())){
+             int id = cursor.getInt(cursor.getColumnIndex("id"));
+             // city_id becomes County.cityId, the key AddressProvider filters on.
+             int city_id = cursor.getInt(cursor.getColumnIndex("city_id"));
+             String name = cursor.getString(cursor.getColumnIndex("name"));
+             paramList.add(new County(id, city_id, name));
+        }
+        cursor.close();
+        return paramList;
+    }
+}

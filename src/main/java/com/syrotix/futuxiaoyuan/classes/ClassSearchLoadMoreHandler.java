@@ -1,0 +1,41 @@
+package com.syrotix.futuxiaoyuan.classes;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * Advances the paging offset by one page and requests the next batch.
+ */
+final class ClassSearchLoadMoreHandler extends Handler {
+	private final PullToRefreshLayout layout;
+	final ClassSearchRefreshListener listener;
+
+	ClassSearchLoadMoreHandler(ClassSearchRefreshListener listener,
+			PullToRefreshLayout pullToRefreshLayout) {
+		super();
+		this.listener = listener;
+		layout = pullToRefreshLayout;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		// pageIndexText must hold an integer, or parseInt throws. Example: "20" with pageSize 10
+		// becomes "30".
+		listener.activity.pageIndexText = (new StringBuilder(String
+				.valueOf(Integer
+						.parseInt(listener.activity.pageIndexText.trim())
+						+ ClassSearchActivity.pageSize))).toString();
+		String content = "加载数据的开始下标位置="
+				+ listener.activity.pageIndexText;
+		System.out.println(content);
+		// Cleared first, so the list holds only the next response's classes.
+		listener.activity.newClasses.clear();
+		listener.activity.classRequester.requestClasses(listener.activity.serviceUrl, "-1",
+				listener.activity.schoolId,
+				listener.activity.pageIndexText, listener.activity.pageSizeText);
+		// Called as soon as requestClasses returns.
+		layout.finishLoadMore();
+	}
+}

@@ -1,0 +1,43 @@
+package com.syrotix.futuxiaoyuan.classes.requests;
+
+import android.content.Context;
+
+import com.syrotix.futuxiaoyuan.net.RequestCodes;
+import com.syrotix.futuxiaoyuan.net.RequestManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests one page of school works, paged by offset and rows.
+ */
+public final class WorkListRequest {
+
+    private Context context;
+    private RequestManager request;
+
+    public WorkListRequest(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Each call replaces the stored RequestManager with a new one. The id is sent under the
+     * schoolid key.
+     */
+    public final void requestWorkList(String token, String URL, String id, String offset, String rows) {
+        request = new RequestManager(context, token, URL);
+        JSONObject param = new JSONObject();
+
+        try {
+            param.put("schoolid", id);
+            param.put("offset", offset);
+            param.put("rows", rows);
+        } catch (JSONException ex) {
+            ex.printStackTrace();
+        }
+
+        // If a put throws, the request is still sent with the keys added before it.
+        request.setRequest(RequestCodes.schoolWorkList, param);
+        request.startListRequest();
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrotix.futuxiaoyuan.event;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshLayout;
+
+final class PullDownHandler extends Handler {
+	final PullRefreshCallback callback;
+	private final PullToRefreshLayout pullToRefreshLayout;
+
+	PullDownHandler(PullRefreshCallback callback, PullToRefreshLayout pullToRefreshLayout) {
+		this.callback = callback;
+		this.pullToRefreshLayout = pullToRefreshLayout;
+	}
+
+	@Override
+	public final void handleMessage(Message msg) {
+		// A pull-down rebuilds from the first page. Both lists are emptied and the offset is reset
+		// to pageStart.
+		callback.activity.events.clear();
+		callback.activity.signupResults.clear();
+		callback.activity.startText = new StringBuilder(String.valueOf(EventActivity.pageStart)).toString();
+		callback.activity.eventRequester.requestAds(callback.activity.baseUrl);
+		//请求活动列表
+		callback.activity.eventRequester.requestEvents(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"2");
+		pullToRefreshLayout.refreshFinish();
+	}
+}

@@ -1,0 +1,30 @@
+package com.syrotix.futuxiaoyuan.home;
+
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshLayout;
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshListener;
+
+/**
+ * Both gestures are deferred 2000 ms to a one-shot handler that sends the request and ends the
+ * pull animation.
+ */
+final class RMHTDetailsRefreshListener implements PullToRefreshListener {
+
+		final RMHTDetailsActivity activity;
+
+		RMHTDetailsRefreshListener( RMHTDetailsActivity ra)
+		{
+			activity = ra;
+		}
+
+		@Override
+		public final void onRefresh(PullToRefreshLayout pullToRefreshLayout)
+		{
+			new RMHTDetailsRefreshHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000);
+		}
+
+		@Override
+		public final void onLoadMore(PullToRefreshLayout pullToRefreshLayout)
+		{
+			new RMHTDetailsLoadMoreHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000);
+		}
+	}

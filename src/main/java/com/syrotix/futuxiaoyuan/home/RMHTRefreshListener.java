@@ -1,0 +1,31 @@
+package com.syrotix.futuxiaoyuan.home;
+
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshLayout;
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshListener;
+
+/**
+ * Both gestures are deferred 2000 ms to a one-shot handler that sends the request and ends the
+ * pull animation.
+ */
+final class RMHTRefreshListener implements PullToRefreshListener
+{
+
+	final RMHTActivity activity;
+
+	RMHTRefreshListener(RMHTActivity rmhtActivity)
+	{
+		activity = rmhtActivity;
+	}
+
+	@Override
+	public final void onRefresh(PullToRefreshLayout pullToRefreshLayout)
+	{
+		new RMHTRefreshHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000);
+	}
+
+	@Override
+	public final void onLoadMore(PullToRefreshLayout pullToRefreshLayout)
+	{
+		new RMHTLoadMoreHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000);
+	}
+}

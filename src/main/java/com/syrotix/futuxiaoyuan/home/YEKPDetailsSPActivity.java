@@ -1,0 +1,601 @@
+package com.syrotix.futuxiaoyuan.home;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.syrotix.futuxiaoyuan.BaseActivity;
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.home.adapter.HomeListAdapter;
+import com.syrotix.futuxiaoyuan.home.feed.ResultListener;
+import com.syrotix.futuxiaoyuan.home.feed.RetryListener;
+import com.syrotix.futuxiaoyuan.home.model.PlayVideoVo;
+import com.syrotix.futuxiaoyuan.home.model.YEKPDeatailsSPVo;
+import com.syrotix.futuxiaoyuan.home.request.SpecialListParser;
+import com.syrotix.futuxiaoyuan.home.request.VideoListRequester;
+import com.syrotix.futuxiaoyuan.loginregister.LoginActivity;
+import com.syrotix.futuxiaoyuan.main.resource.ResourceAction;
+import com.syrotix.futuxiaoyuan.net.ActivityNames;
+import com.syrotix.futuxiaoyuan.net.RequestCallback;
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullCallback;
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshGridView;
+import com.syrotix.futuxiaoyuan.util.AppInitializer;
+import com.syrotix.futuxiaoyuan.util.ImageLoader;
+import com.syrotix.futuxiaoyuan.util.StringUtil;
+import com.syrotix.futuxiaoyuan.util.UserSession;
+import com.syrotix.futuxiaoyuan.view.CommonVideoView;
+
+import io.vov.vitamio.Vitamio;
+
+import java.util.ArrayList;
+
+public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickListener,RequestCallback,RetryListener,ResultListener,PullCallback
+{
+	private TextView viewCountView, praiseCountView, collectCountView, shareCountView;
+    private PullToRefreshGridView refreshGrid;
+    private TextView summaryView;
+    private LinearLayout collectLayout, praiseLayout, shareLayout;
+	private RelativeLayout videoContainer;
+    private ImageView collectIcon, praiseIcon, shareIcon, expandButton;
+	private boolean summaryExpanded = false;
+	private boolean isPraised = false, isCollected = false;
+	ArrayList items;
+    private static int initialOffset = 0, pageSize = 10;
+	private ArrayList moreItems;
+	private String categoryId;
+	ImageView previewImage;
+	private VideoListRequester listPresenter;
+	private SpecialListParser dataParser;
+	private ResourceAction interactionPresenter;
+    private String offset, limit;
+    private String articleTitle, articleSummary, previewImageUrl, resourceType, resourceId;
+	private String resourceClass, subClass, userId;
+	private int currentIndex = 0;
+	private GridView gridView;
+	private HomeListAdapter gridAdapter;
+	CommonVideoView videoView;
+
+	private boolean isVideoMode;
+	private boolean needsReload = false;
+	private boolean isResume = false;
+	private ImageLoader imageLoader;
+
+	private PlayVideoVo videoPathProvider;
+	SharedPreferences userPrefs;
+	SharedPreferences.Editor prefsEditor;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		Vitamio.isInitialized(getApplicationContext());
+		// Views are bound before anything below uses them.
+		initViews();
+		articleTitle = StringUtil.nullToEmpty(getIntent().getStringExtra("title"));
+		articleSummary = StringUtil.nullToEmpty(getIntent().getStringExtra("summary"));
+		previewImageUrl = StringUtil.nullToEmpty(getIntent().getStringExtra("preimgurl"));
+		resourceClass = StringUtil.nullToEmpty(getIntent().getStringExtra("resclass"));
+		subClass = StringUtil.nullToEmpty(getIntent().getStringExtra("subclass"));
+		userId = StringUtil.nullToEmpty(helper.getUserId());
+		resourceId = "";
+		resourceType = "1";
+		// Registers this activity for pull-to-refresh callbacks: reloadList and loadNextPage.
+		refreshGrid.a(this);
+		expandButton.setOnClickListener(this);
+		previewImage = new ImageView(this);
+		imageLoader = new ImageLoader(this);
+		listPresenter = new VideoListRequester(this);
+		dataParser = new SpecialListParser();
+		interactionPresenter = new ResourceAction(this);
+		setCallback(this);
+		items = new ArrayList();
+		moreItems = new ArrayList();
+		videoPathProvider = new PlayVideoVo();
+		gridView = (GridView) refreshGrid.i();
+		gridAdapter = new HomeListAdapter(this, items);
+		gridAdapter.setCallback(this);
+		gridView.setAdapter(gridAdapter);
+		praiseLayout.setOnClickListener(this);
+		shareLayout.setOnClickListener(this);
+		collectLayout.setOnClickListener(this);
+		categoryId = ActivityNames.yekpspActivity;
+		offset = initialOffset + "";
+		limit = pageSize + "";
+		summaryView.setText(articleSummary);
+		userPrefs = getSharedPreferences("userInfo", MODE_PRIVATE);
+		prefsEditor = userPrefs.edit();
+		videoView.setPlaybackListener(this);
+		// Registered before the first request is issued.
+		registerResponse(categoryId);
+		dialog.show();
+		items.clear();
+		
+		// Uses the "1" code so the reply replaces items and selects item 0 for playback.
+		listPresenter.requestVideoList(categoryId, "1", resourceClass, subClass, offset, limit);
+		
+		ViewGroup.LayoutParams window = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+				ViewGroup.LayoutParams.FILL_PARENT);
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent)
+	{
+		super.onNewIntent(intent);
+		setIntent(intent);
+		// Re-inflates the layout and rebinds the view fields for the new intent.
+		initViews();
+	}
+
+	private void initViews()
+	{
+		setContentView(R.layout.video_content_activity_layout);
+		videoContainer = (RelativeLayout) findViewById(R.id.video_container);
+        videoView = (CommonVideoView) findViewById(R.id.video_player);
+		refreshGrid = (PullToRefreshGridView) findViewById(R.id.refresh_grid);
+		viewCountView = (TextView) findViewById(R.id.view_count);
+		summaryView = (TextView) findViewById(R.id.article_summary);
+		expandButton = (ImageView) findViewById(R.id.arrow_ico);
+		collectCountView = (TextView) findViewById(R.id.collect_count);
+		collectIcon = (ImageView) findViewById(R.id.collect_ico);
+		collectLayout = (LinearLayout) findViewById(R.id.collect_layout);
+		praiseCountView = (TextView) findViewById(R.id.praise_count);
+		praiseIcon = (ImageView) findViewById(R.id.praise_ico);
+		praiseLayout = (LinearLayout) findViewById(R.id.praise_layout);
+
+		shareCountView = (TextView) findViewById(R.id.share_count);
+		shareIcon = (ImageView) findViewById(R.id.share_ico);
+		shareLayout = (LinearLayout) findViewById(R.id.share_layout);
+	}
+
+	@Override
+	public void onConfigurationChanged(Configuration newConfig)
+	{
+		super.onConfigurationChanged(newConfig);
+		// Landscape plays full screen; every other orientation returns to the windowed player.
+		if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE)
+		{
+			videoView.setFullScreen();
+		}
+		else
+		{
+			videoView.setWindowed();
+		}
+
+	};
+
+	@Override
+	public void onClick(View view)
+	{
+		switch (view.getId())
+		{
+		case R.id.arrow_ico:
+			if (!summaryExpanded)
+			{
+				// 100 lines acts as expanded; 2 lines is the collapsed summary.
+				summaryView.setMaxLines(100);
+				setImageRes(expandButton, R.drawable.ic_arrow_up);
+				summaryExpanded = true;
+			}
+			else
+			{
+				summaryView.setMaxLines(2);
+				setImageRes(expandButton, R.drawable.ic_arrow_down);
+				summaryExpanded = false;
+			}
+			break;
+		case R.id.praise_layout:
+			if (StringUtil.isEmpty(userId))
+			{
+				Intent loginIntent = new Intent(this, LoginActivity.class);
+				loginIntent.putExtra("flagtype", "1");
+				// Tells onResume to reread the user id and reload the counts once login returns.
+				isResume = true;
+				startActivity(loginIntent);
+			}
+			else
+			{
+				String tip = "点赞传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType;
+				System.out.println(tip);
+				interactionPresenter.likeResource(categoryId, "4", resourceId, userId, resourceType);
+			}
+			break;
+		case R.id.collect_layout:
+			if (StringUtil.isEmpty(userId))
+			{
+				Intent loginIntent = new Intent(this, LoginActivity.class);
+				loginIntent.putExtra("flagtype", "1");
+				isResume = true;
+				startActivity(loginIntent);
+			}
+			else
+			{
+				String tip = "收藏传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType;
+				System.out.println(tip);
+				interactionPresenter.collectResource(categoryId, "5", resourceId, userId, resourceType);
+			}
+			break;
+		}
+	}
+
+	@Override
+	public void loadNextPage()
+	{
+		// Pages advance by pageSize from the current offset, e.g. 0 then 10 then 20. The "-1" code
+		// makes the reply append to items instead of replacing them.
+		offset = (Integer.parseInt(offset.trim()) + pageSize) + "";
+		try
+		{
+			moreItems.clear();
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		listPresenter.requestVideoList(categoryId, "-1", resourceClass, subClass,offset, limit);
+	}
+
+	@Override
+	public void reloadList()
+	{
+		items.clear();
+		// Back to the first page. The "1" reply replaces items and reselects item 0 with
+		// needsReload set.
+		offset = initialOffset + "";
+		needsReload = true;
+		listPresenter.requestVideoList(categoryId, "1", resourceClass, subClass,offset, limit);
+	}
+
+	@Override
+	public final void onRetry()
+	{
+		// Reads items.get(0), so in video mode the list must be non-empty here.
+		if (isVideoMode)
+		{
+			interactionPresenter.recommendResource(categoryId, "6", resourceId, userId, "2",
+					((YEKPDeatailsSPVo) items.get(0)).getResClass(),
+					((YEKPDeatailsSPVo) items.get(0)).getSubClass(),
+					((YEKPDeatailsSPVo) items.get(0)).getResType());
+		}
+	}
+
+	@Override
+	public final void onResult(int resultCode, String resourceUri)
+	{
+		// Select first so the counts and resourceId match the item whose uri is then played.
+		selectItem(resultCode);
+		videoView.playVideo(resourceUri);
+	}
+
+	@Override
+	public final void onResponse(String requestType, String responseValue, String responseType)
+	{
+		String t = "有返回值育儿科普视频List么=" + responseType + "       " + requestType + "   " + responseValue
+				+ "    ";
+		System.out.println(t);
+		if (responseType.equals("1"))
+		{
+			if (requestType.equals("2"))
+			{
+				// This replaces the list object, so the adapter still holds the old one until
+				// updateList hands it over through setItems.
+				items = SpecialListParser.parseSpecials(responseValue);
+				String temp = "处理后的值=" + items.toString();
+				System.out.println(temp);
+				selectItem(-1);
+			}
+			else
+			{
+				// A failed first load blanks the counts, stops the pull indicator and closes the
+				// loading dialog.
+				praiseCountView.setText("");
+				collectCountView.setText("");
+				shareCountView.setText("");
+				viewCountView.setText("");
+				videoView.setWindowed();
+				refreshGrid.o();
+				dialog.dismiss();
+			}
+			// Message 202 goes through messageHandler, so the follow-up runs on that handler's
+			// looper and not inside this callback.
+			postMessage("", 202);
+		}
+		else if (responseType.equals("2"))
+		{
+			if (requestType.equals("2"))
+			{
+				if (responseValue.equals("true"))
+				{
+					setImageRes(praiseIcon, (R.drawable.ic_heart_selected));
+					isPraised = true;
+				}
+				else
+				{
+					setImageRes(praiseIcon, (R.drawable.ic_heart_unselected));
+					isPraised = false;
+				}
+			}
+		}
+		else if (responseType.equals("3"))
+		{
+			if (requestType.equals("2"))
+			{
+				if (responseValue.equals("true"))
+				{
+					setImageRes(collectIcon, (R.drawable.ic_collect_selected));
+					isCollected = true;
+				}
+				else
+				{
+					setImageRes(collectIcon, (R.drawable.ic_collect_unselected));
+					isCollected = false;
+				}
+			}
+		}
+		else if (responseType.equals("4"))
+		{
+			if (requestType.equals("2"))
+			{
+				// The toggle is applied only when the count text is non-empty, so a blank count
+				// (empty list or cleared by selectItem) gives no change and no toast.
+				String tmp = praiseCountView.getText().toString().trim();
+				if (!StringUtil.nullToEmpty(tmp).equals(""))
+				{
+					if (!isPraised)
+					{
+						praiseCountView.setText(StringUtil.increaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setPraiseCount(StringUtil.increaseCount(tmp));
+						setImageRes(praiseIcon, (R.drawable.ic_heart_selected));
+						isPraised = !isPraised;
+						showToast(getStringRes( R.string.praise_success));
+					}
+					else
+					{
+						praiseCountView.setText(StringUtil.decreaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setPraiseCount(StringUtil.decreaseCount(tmp));
+						setImageRes(praiseIcon, (R.drawable.ic_heart_unselected));
+						isPraised = !isPraised ? true : false;
+						showToast(getStringRes( R.string.praise_cancel_success));
+
+					}
+				}
+			}
+		}
+		else if (responseType.equals("5"))
+		{
+			if (requestType.equals("2"))
+			{
+				String tmp = collectCountView.getText().toString().trim();
+
+				if (!StringUtil.nullToEmpty(tmp).equals(""))
+				{
+					if (!isCollected)
+					{
+						collectCountView.setText(StringUtil.increaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollectCount(StringUtil.increaseCount(tmp));
+						setImageRes(collectIcon, (R.drawable.ic_collect_selected));
+						isCollected = !isCollected ? true : false;
+						showToast(getStringRes(R.string.collect_success));
+					}
+					else
+					{
+						collectCountView.setText(StringUtil.decreaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollectCount(StringUtil.decreaseCount(tmp));
+						setImageRes(collectIcon, (R.drawable.ic_collect_unselected));
+						isCollected = !isCollected ? true : false;
+						showToast(getStringRes( R.string.collect_cancel_success));
+					}
+				}
+			}
+		}
+		else if (responseType.equals("6"))
+		{
+			if (requestType.equals("2"))
+			{
+				String tmp = shareCountView.getText().toString().trim();
+				if (!StringUtil.nullToEmpty(tmp).equals(""))
+				{
+					shareCountView.setText(StringUtil.increaseCount(tmp));
+				}
+			}
+		}
+		else if (responseType.equals("-1"))
+		{
+			if (requestType.equals("2"))
+			{
+				moreItems = SpecialListParser.parseSpecials(responseValue);
+				// Next-page items are appended in order to the list the adapter shows.
+				for (int i = 0; i < moreItems.size(); i++)
+					items.add(moreItems.get(i));
+				postMessage("", 202);
+			}
+			else
+			{
+				// A failed next-page load only stops the pull indicator; offset has already moved
+				// forward.
+				refreshGrid.o();
+			}
+		}
+	}
+
+	public final void updateList()
+	{
+		String temp="刷新没用吗="+items.size();
+		System.out.println(temp);
+		// Needed because onResponse reassigns items after a first-page load; notifyDataSetChanged
+		// alone would redraw the old list.
+		gridAdapter.setItems(items);
+		gridAdapter.notifyDataSetChanged();
+		refreshGrid.o();
+	}
+
+	private Handler messageHandler = new YEKPDetailsSPHandler(this);
+
+	public final void postMessage(String resultMessage, int messageType)
+	{
+		Message message = Message.obtain();
+		message.obj = resultMessage;
+		message.what = messageType;
+		messageHandler.sendMessage(message);
+	}
+
+	// -1 selects the first item and prepares its video for playback
+	private void selectItem(int currentIndex)
+	{
+		isVideoMode = false;
+		if (currentIndex == -1)
+		{
+			isVideoMode = true;
+			currentIndex = 0;
+		}
+		this.currentIndex = currentIndex;
+		praiseCountView.setText("");
+		collectCountView.setText("");
+		shareCountView.setText("");
+		viewCountView.setText("");
+		videoView.setVideoUrl("");
+		// Set by reloadList and by onResume after login. This branch only refreshes counts and
+		// resourceType: resourceId keeps its earlier value and no like, collect or recommend
+		// request is sent. The flag is consumed here.
+		if (needsReload)
+		{
+			if (items != null && items.size() > 0)
+			{
+				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPraiseCount()));
+				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollectCount()));
+				shareCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getShareCount()));
+				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
+				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getViewCount()));
+			}
+			needsReload = false;
+		}
+		else
+		{
+			videoView.videoView.setBackgroundDrawable(getBaseContext().getResources().getDrawable(
+					R.drawable.loading_bg_img));
+
+			if (items != null && items.size() > 0)
+			{
+				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPraiseCount()));
+				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollectCount()));
+				shareCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getShareCount()));
+				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
+				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getViewCount()));
+				resourceId = ((YEKPDeatailsSPVo) items.get(currentIndex)).getResId();
+				if (isVideoMode)
+				{
+					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getImageUrl()))
+					{
+						imageLoader.loadImage(((YEKPDeatailsSPVo) items.get(currentIndex)).getImageUrl(), previewImage);
+						new StartupThread(this).start();
+					}
+					videoView.setWindowed();
+					String temp = "视频的路径=" + videoPathProvider.getVideoPath();
+					System.out.println(temp);
+					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getVideoUrl()))
+					{
+						videoView.setVideoUrl(((YEKPDeatailsSPVo) items.get(currentIndex)).getVideoUrl());
+					}
+				}
+				else
+				{
+					interactionPresenter.recommendResource(categoryId, "6", resourceId, userId, "2",
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getResClass(),
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getSubClass(),
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
+				}
+				// Like and collect state are only asked for with a user id; the replies set
+				// isPraised and isCollected, which decide whether the next toggle counts up or
+				// down.
+				if (!StringUtil.isEmpty(userId))
+				{
+					interactionPresenter.unlikeResource(categoryId, "2", resourceId, userId);
+					interactionPresenter.uncollectResource(categoryId, "3", resourceId, userId);
+				}
+			}
+		}
+	}
+
+	@Override
+	public void onResume()
+	{
+		AppInitializer.log("onResume");
+		super.onResume();
+		String temp = "育儿科普视频刷新的参数是isRefresh=" + isResume;
+		System.out.println(temp);
+		if (isResume)
+		{
+			// A new UserSession is built so the id from a login made while this screen was paused
+			// is picked up.
+			helper = new UserSession(this);
+			userId = StringUtil.nullToEmpty(helper.getUserId());
+			isResume = false;
+			needsReload = true;
+		}
+
+		videoView.resumePlayback();
+	}
+
+	
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+			try
+			{
+				System.out.println("切换界面了有进来吗");
+				unregisterResponse();
+				System.gc();
+					
+			}
+			catch (Exception e)
+			{
+				e.printStackTrace();
+			}
+	}
+	
+
+		@Override
+		public void onPause()
+		{
+			AppInitializer.log("onPause");
+			// Playback is paused before the superclass pause runs.
+			videoView.pausePlayback();
+			super.onPause();
+		}
+
+		
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event)
+	{
+		boolean isReturn;
+		// Back finishes the activity directly and consumes the key.
+		if (keyCode == KeyEvent.KEYCODE_BACK)
+		{
+			AppInitializer.log("onPause");
+			finish();
+			System.gc();
+			return true;
+		}
+		else
+		{
+			isReturn = super.onKeyDown(keyCode, event);
+		}
+		return isReturn;
+	}
+
+
+	
+}

@@ -1,0 +1,23 @@
+package com.syrotix.futuxiaoyuan.home;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class YpMessageHandler extends Handler {
+    final YEKPDetailsYPActivity activity;
+
+    YpMessageHandler(YEKPDetailsYPActivity activity) {
+        this.activity = activity;
+    }
+    public final void handleMessage(Message msg) {
+        Object obj = msg.obj;
+        // Only what 202 refreshes the list; every other code is ignored, and obj is never used.
+        switch (msg.what) {
+            case 202:
+                this.activity.updateList();
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.syrotix.futuxiaoyuan.home.adapter;
+
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.a.a.b.f_2;
+import com.syrotix.futuxiaoyuan.home.OnlyPhotoWebActivity;
+import com.syrotix.futuxiaoyuan.live.AdItem;
+import com.syrotix.futuxiaoyuan.live.CycleItemListener;
+import com.syrotix.futuxiaoyuan.util.StringUtil;
+
+/**
+ * Banner callbacks: a click opens the item's URL in OnlyPhotoWebActivity, and images load through
+ * f_2.
+ */
+final class AdClickHandler implements CycleItemListener {
+    final HomeGridAdapter navigator;
+
+    AdClickHandler(HomeGridAdapter adapter) {
+        super();
+        this.navigator = adapter;
+    }
+	@Override
+    public void onItemClick(AdItem item) {
+    	String url = item.getUrl();//webUrl
+    	String msg = "广告的url="+url;
+    	System.out.println(msg);
+        // When StringUtil.isEmpty reports the URL empty, the click does nothing.
+        if (!StringUtil.isEmpty(url)) {
+            Intent intent = new Intent(navigator.context, OnlyPhotoWebActivity.class);
+            // Reads the URL from the item again rather than using the value checked above.
+            intent.putExtra("webUrl", item.getUrl());
+            navigator.context.startActivity(intent);
+        }
+    }
+    
+    @Override
+    public void loadImage(String url, ImageView imageView) {//实现父类的图片轮播引入
+		f_2.a().a(url, imageView);
+    }
+}

@@ -1,0 +1,91 @@
+package com.syrotix.futuxiaoyuan.home.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.home.model.GridItem2;
+import com.syrotix.futuxiaoyuan.util.ImageLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+  /**
+   * Adapter for GridItem2 rows. Tapping a row's image opens its detail screen.
+   */
+  public final class ListItemAdapter extends BaseAdapter
+  {
+
+      Context context;
+      List items;
+      private ImageLoader imageLoader;
+
+      /**
+       * The list must not be null, because getCount reads its size directly.
+       */
+      public ListItemAdapter(Context context1, List list)
+      {
+          context = context1;
+          items = list;
+          imageLoader = new ImageLoader(context1);
+      }
+
+    public final int getCount()
+    {
+        return items.size();
+    }
+
+    /**
+     * Always returns null, and getItemId always returns 0, so callers must read items instead.
+     */
+    public final Object getItem(int i)
+    {
+        return null;
+    }
+
+    public final long getItemId(int i)
+    {
+        return 0L;
+    }
+
+    public final void setItems(ArrayList arraylist)
+    {
+        items = arraylist;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Every field is rebound on each call, so recycled views show the current item. The click
+     * listener is recreated with this position each time.
+     */
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        ListItemViewHolder listitemviewholder;
+        if(view == null)
+        {
+            listitemviewholder = new ListItemViewHolder(this);
+            view = LayoutInflater.from(context).inflate(R.layout.layout_grid_item_image, null);
+            listitemviewholder.image = (ImageView)view.findViewById(R.id.list_image_item_img);
+            listitemviewholder.titleView = (TextView)view.findViewById(R.id.list_image_item_title);
+            listitemviewholder.subtitleView = (TextView)view.findViewById(R.id.comment_content);
+            listitemviewholder.extraView = (TextView)view.findViewById(R.id.list_image_item_extra);
+            view.setTag(listitemviewholder);
+        } else
+        {
+            listitemviewholder = (ListItemViewHolder)view.getTag();
+        }
+        listitemviewholder.titleView.setText(((GridItem2)items.get(i)).getTitle());
+        listitemviewholder.extraView.setText(((GridItem2)items.get(i)).getExtraText());
+        listitemviewholder.subtitleView.setText(((GridItem2)items.get(i)).getSubtitle());
+        imageLoader.displayImage(((GridItem2)items.get(i)).getPreimgurl(), listitemviewholder.image);
+        listitemviewholder.image.getId();
+        listitemviewholder.image.setOnClickListener(new SbspDetailClickListener(this, i));
+
+        return view;
+    }
+}

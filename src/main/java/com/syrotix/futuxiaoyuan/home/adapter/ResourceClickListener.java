@@ -1,0 +1,59 @@
+package com.syrotix.futuxiaoyuan.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.home.YEKPDetailsSPActivity;
+import com.syrotix.futuxiaoyuan.home.YEKPDetailsYPActivity;
+import com.syrotix.futuxiaoyuan.home.YEKPTWActivity;
+import com.syrotix.futuxiaoyuan.home.model.CourseItem;
+
+/**
+ * Chooses a detail screen by comparing the item's type text with string resources.
+ */
+final class ResourceClickListener implements View.OnClickListener {
+    private final int position;
+    final ResourceListAdapter adapter;
+
+    ResourceClickListener(ResourceListAdapter adapter, int position) {
+        super();
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The type must be non-null here. It has to equal the video-type string resource exactly,
+        // so server text and resources must agree.
+        if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_video_type))) {
+            // The video type opens YEKPDetailsYPActivity with title, summary, preview image, class
+            // and subclass.
+            Intent yeyed = new Intent(adapter.context, YEKPDetailsYPActivity.class);
+            yeyed.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
+            yeyed.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
+            yeyed.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
+            yeyed.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            yeyed.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(yeyed);
+        } else if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_audio_type))) {
+            // The audio type opens YEKPDetailsSPActivity with the same five extras as the video
+            // branch.
+            Intent yekpysp = new Intent(adapter.context, YEKPDetailsSPActivity.class);
+            yekpysp.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
+            yekpysp.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
+            yekpysp.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
+            yekpysp.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            yekpysp.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(yekpysp);
+        } else {
+            // Any other type, including text that matches neither resource, opens YEKPTWActivity
+            // with only class and subclass.
+            Intent yekptw = new Intent(adapter.context, YEKPTWActivity.class);
+            yekptw.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            yekptw.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(yekptw);
+        }
+         
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrotix.futuxiaoyuan.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrotix.futuxiaoyuan.home.OnlyPhotoWebActivity;
+import com.syrotix.futuxiaoyuan.home.model.HomeVo;
+
+/**
+ * Opens the item's photo web page. The HomeVo is captured when the listener is built, not looked
+ * up later.
+ */
+final class ResourceWebListener implements View.OnClickListener {
+    final HomeGridAdapter navigator;
+    private final HomeVo item;
+
+    ResourceWebListener(HomeGridAdapter navigator2, HomeVo item2) {
+        super();
+        this.navigator = navigator2;
+        this.item = item2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    	Intent intent = new Intent(navigator.context, OnlyPhotoWebActivity.class);
+        // getHomeOnlyPhotoVo must return non-null at click time, or this throws.
+        intent.putExtra("webUrl", item.getHomeOnlyPhotoVo().getWebUrl());
+        navigator.context.startActivity(intent);
+    }
+}

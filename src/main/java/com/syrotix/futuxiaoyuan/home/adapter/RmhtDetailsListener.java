@@ -1,0 +1,48 @@
+package com.syrotix.futuxiaoyuan.home.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.syrotix.futuxiaoyuan.home.HomeActivity;
+import com.syrotix.futuxiaoyuan.home.RMHTDetailsActivity;
+import com.syrotix.futuxiaoyuan.home.model.HomeVo;
+
+/**
+ * Opens topic details for a result, with extras taken from the captured item's getHomeTuijianVo.
+ */
+final class RmhtDetailsListener implements View.OnClickListener {
+    final HomeGridAdapter navigator;
+    private final HomeVo item;
+    private final int position;
+
+    /**
+     * The parameter named adapter is the HomeVo item, not an adapter.
+     */
+    RmhtDetailsListener(HomeGridAdapter homeGridAdapter, HomeVo adapter, int position) {
+        super();
+        this.navigator = homeGridAdapter;
+        this.item = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Intent intent = new Intent(navigator.context, RMHTDetailsActivity.class);
+        intent.putExtra("title", item.getHomeTuijianVo().getTitle());
+        intent.putExtra("time", item.getHomeTuijianVo().getTime());
+        intent.putExtra("comment", item.getHomeTuijianVo().getComment());
+        intent.putExtra("resid", item.getHomeTuijianVo().getResId());
+        intent.putExtra("preimgurl", item.getHomeTuijianVo().getPreImgUrl());
+        intent.putExtra("shoucan", item.getHomeTuijianVo().getCollectCount());
+        intent.putExtra("zan", item.getHomeTuijianVo().getLikeCount());
+        intent.putExtra("play", item.getHomeTuijianVo().getPlayCount());
+        intent.putExtra("restype", item.getHomeTuijianVo().getResType());
+        // The position is sent as text, and "flag" is always "1" from this listener.
+        intent.putExtra("index", String.valueOf(position));
+        intent.putExtra("flag", "1");
+        // The context must be a HomeActivity. Any other context throws ClassCastException.
+        HomeActivity home = (HomeActivity) navigator.context;
+        // Request code 14 marks this launch in HomeActivity's result callback.
+        home.startActivityForResult(intent, 14);
+    }
+}

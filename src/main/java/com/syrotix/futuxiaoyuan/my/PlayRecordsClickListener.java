@@ -1,0 +1,31 @@
+package com.syrotix.futuxiaoyuan.my;
+
+import android.view.View;
+
+import com.syrotix.futuxiaoyuan.R;
+
+/**
+ * Back closes the records screen. The clear button goes through confirmClear, so nothing is
+ * cleared without confirmation.
+ */
+final class PlayRecordsClickListener implements View.OnClickListener {
+
+	final MyPlayRecordsActivity activity;
+
+	PlayRecordsClickListener(MyPlayRecordsActivity acticity) {
+		super();
+		this.activity = acticity;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.buttonMyPlayRecordsBack:
+			activity.finish();
+			break;
+		case R.id.buttonClearPlayerRecords:
+			activity.confirmClear();
+			break;
+		}
+	}
+}

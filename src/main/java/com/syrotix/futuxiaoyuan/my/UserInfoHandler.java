@@ -1,0 +1,63 @@
+package com.syrotix.futuxiaoyuan.my;
+
+import android.os.Handler;
+import android.os.Message;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * MyActivity中异步更新用户信息界面的处理器
+ */
+final class UserInfoHandler extends Handler {
+
+    /*
+     * 引用MyActivity对象
+     */
+    final MyActivity activity;
+
+    UserInfoHandler(MyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // arg1 1 comes from UserInfoThread after a non-null response; other values are ignored.
+        switch (msg.arg1) {
+            case 1:
+                try {
+                    // A null or empty value leaves the screen unchanged.
+                    if (activity.userInfoJson != null && !activity.userInfoJson.equals("")) {
+                        JSONObject userinfo = new JSONObject(activity.userInfoJson);
+                        // getString throws when a key is missing. Fields assigned before that key
+                        // keep their new values; later ones are not set.
+                        activity.classId = userinfo.getString("classid");
+                        activity.level = userinfo.getString("level");
+                        activity.sex = userinfo.getString("sex");
+                        activity.schoolId = userinfo.getString("schoolid");
+                        activity.headImgUrl = userinfo.getString("headimgurl");
+                        activity.userType = userinfo.getString("usertype");
+                        activity.userName = userinfo.getString("username");
+                        // Compares against the literal text "null", which is what getString
+                        // returns for a JSON null.
+                        if (activity.headImgUrl.equals("null")) {
+                            activity.avatarImage.setBackgroundResource(2130837569);
+                        } else {
+                            activity.imageLoader.displayImage(activity.headImgUrl, activity.avatarImage);
+                        }
+                        if (activity.userName.equals("null")) {
+                            // Without a name, the user id is shown instead.
+                            activity.loginHintText.setText(activity.userId);
+                        } else {
+                            activity.loginHintText.setText(activity.userName);
+                        }
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.syrotix.futuxiaoyuan.net;
+
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.params.CoreConnectionPNames;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import lib.codec.crypto.CarouselItem;
+
+import com.syrotix.futuxiaoyuan.util.AppInitializer;
+
+public final class ApiClient {
+
+	private static String httpScheme = "http://";
+	static String schoolNewsPath = "/server/schoolnews";
+	static String babyWorksPath = "/server/babyworks";
+	static String interactPath = "/server/interact";
+	public static String schoolNewsUrl = httpScheme
+			+ "school-server.example:8888" + schoolNewsPath;
+	public static String babyWorksUrl = httpScheme
+			+ "school-server.example:8888" + babyWorksPath;
+	public static String interactUrl = httpScheme
+			+ "school-server.example:8888" + interactPath;
+
+	public final String httpsScheme = "https://";
+	public final String charset = "UTF-8";
+	public final String gbCharset = "GB18030";
+	private String apiPath = "/server/do";
+	private String apiUrl = httpScheme + "school-server.example:8888"
+			+ apiPath;
+
+	public final String sendRequest(String reqId, JSONObject jsonArgs) {
+		
+		String iov = null,data = null;
+		try {
+			HttpPost httpPost = new HttpPost(apiUrl);
+			JSONObject reqObject = new JSONObject();
+			HttpClient client = new DefaultHttpClient();
+			client.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, 5000);
+			client.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, 10000);
+			
+			// 组装head
+			JSONObject head = buildHead(Integer.parseInt(reqId));
+			reqObject.put("head", head);
+
+			// 组装body
+			reqObject.put("body", jsonArgs);
+
+			String toStr = reqObject.toString();
+			data = CarouselItem.encode(toStr,
+					charset);
+			StringEntity reqEntity = new StringEntity(data);
+			httpPost.setEntity(reqEntity);
+
+			HttpResponse httpResponse = client.execute(httpPost);
+			int statusCode = httpResponse.getStatusLine().getStatusCode();
+			
+			if (statusCode == HttpStatus.SC_OK) {
+
+				String resData = EntityUtils.toString(httpResponse.getEntity());// 取出应答字符串
+				byte[] decodedBytes = CarouselItem.decode(resData
+						.getBytes("UTF-8"));
+				iov = new String(decodedBytes);
+
+				JSONObject json = new JSONObject(iov);
+				if (json.has("message") && !json.isNull("message")) {
+					Object jsonObjectMessage = json.get("message");
+					if (jsonObjectMessage != null && jsonObjectMessage.toString().length() >= 2) {
+						switch (Integer.parseInt(reqId)) {
+						case 1002:
+							JSONObject jsonObjectMessage1002 = (JSONObject) jsonObjectMessage;
+							if (jsonObjectMessage1002.has("reslist") && !jsonObjectMessage1002.isNull("reslist")) {
+								try {
+									JSONArray jsonArray1002 = (JSONArray) jsonObjectMessage1002.get("reslist");
+									JSONObject resjson0 = jsonArray1002.getJSONObject(0);
+									if (resjson0.has("classid") && !resjson0.isNull("classid")) {
+										AppInitializer.log("parseResponse1002,classid:" + resjson0.get("classid"));
+									}
+									if (resjson0.has("classname") && !resjson0.isNull("classname")) {
+										AppInitializer.log("parseResponse1002,classname:" + resjson0.get("classname"));
+									}
+									if (resjson0.has("reslist") && !resjson0.isNull("reslist")) {
+										JSONArray jsonArray = resjson0.getJSONArray("reslist");
+										JSONObject resjson_0 = jsonArray.getJSONObject(0);
+										AppInitializer.log("parseResponse1002,resjson0_resid:" + resjson_0.getString("resid"));
+										AppInitializer.log("parseResponse1002,resjson0_resname:" + resjson_0.getString("resname"));
+										AppInitializer.log("parseResponse1002,resjson0_preimg:" + resjson_0.getString("preimg"));
+										AppInitializer.log("parseResponse1002,resjson0_index:" + resjson_0.getString("index"));
+									}
+								} catch (JSONException e) {
+									e.printStackTrace();
+								}
+								
+							}
+							break;
+						case 1010:
+							jsonObjectMessage1002 = (JSONObject) jsonObjectMessage;
+							if (jsonObjectMessage1002.has("reslist") && !jsonObjectMessage1002.isNull("reslist")) {
+								try {
+									JSONArray jsonArray1002 = (JSONArray) jsonObjectMessage1002.get("reslist");
+									AppInitializer.log("parseResponse1010,reslist:" + jsonArray1002.toString());
+								} catch (JSONException e) {
+									e.printStackTrace();
+								}
+							}
+							break;
+						}
+					}
+				}
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+			iov = null;
+		}
+
+		return iov;
+	}
+
+	/**
+	 * 生成head
+	 */
+	private static JSONObject buildHead(int reqId) {
+		JSONObject head = new JSONObject();
+		try {
+			String pid = "1";
+			String mt = "2";
+			String rid = new StringBuilder(String.valueOf(reqId)).toString();
+			String time = new StringBuilder(String.valueOf(System
+					.currentTimeMillis())).toString();
+			// sign(pid+reqid+mt+time)
+			StringBuilder md5Source = new StringBuilder(pid).append(rid)
+					.append(mt).append(time);
+			String sign = Md5Utils.md5(md5Source.toString());
+			// construct head res
+			head.put("pid", pid);
+			head.put("reqid", rid);
+			head.put("mt", mt);
+			head.put("time", time);
+			head.put("sign", sign);
+
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		return head;
+	}
+}

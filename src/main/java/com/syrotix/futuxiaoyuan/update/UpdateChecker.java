@@ -1,0 +1,63 @@
+package com.syrotix.futuxiaoyuan.update;
+
+import android.content.Context;
+
+import com.baidu.kirin.CheckUpdateListener;
+import com.baidu.kirin.PostChoiceListener;
+import com.baidu.kirin.objects.KirinCheckState;
+import com.baidu.mobstat.SendStrategyEnum;
+import com.baidu.mobstat.StatService;
+import com.syrotix.futuxiaoyuan.R;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public final class UpdateChecker implements CheckUpdateListener, PostChoiceListener {
+	private static UpdateChecker instance = null;
+	private static Context context;
+	private static String channel = "GOOGLE PLAY";
+	
+	private UpdateDialog updateDialog;
+	
+	public static UpdateChecker getInstance(){
+		if (instance == null) {
+			instance = new UpdateChecker();
+		}
+		
+		return instance;
+	}
+
+    public static void initStatistics(Context context) {
+    	UpdateChecker.context = context;
+        StatService.setAppChannel(context, channel, true);
+        StatService.setSessionTimeOut(30);
+        StatService.setLogSenderDelayed(0);
+        StatService.setSendLogStrategy(UpdateChecker.context, SendStrategyEnum.SET_TIME_INTERVAL, 1, false);
+        StatService.setDebugOn(false);
+    }
+	
+	@Override
+	public final void checkUpdateResponse(KirinCheckState paramKirinCheckState, HashMap paramHashMap) {
+		if (paramKirinCheckState == KirinCheckState.ALREADY_UP_TO_DATE) {
+			context.getResources().getString(R.string.already_new_version);
+		} else if (paramKirinCheckState == KirinCheckState.ERROR_CHECK_VERSION) {
+			
+		} else if (paramKirinCheckState == KirinCheckState.NEWER_VERSION_FOUND) {
+			paramHashMap.get("updatetype");
+			String note = (String)paramHashMap.get("note");
+			paramHashMap.get("time");
+			String appUrl = (String)paramHashMap.get("appurl");
+			paramHashMap.get("appname");
+			paramHashMap.get("version");
+			paramHashMap.get("buildid");
+			paramHashMap.get("attach");
+			updateDialog.showUpdateDialog(appUrl, note);
+		}
+	}
+
+	@Override
+	public final void postUpdateChoiceResponse(JSONObject paramJSONObject) {
+		
+	}
+}

@@ -1,0 +1,48 @@
+package com.syrotix.futuxiaoyuan.uploadmain;
+
+import android.graphics.Bitmap;
+import android.os.Message;
+
+import java.io.IOException;
+
+import com.syrotix.futuxiaoyuan.uploadmain.util.ImageFileStore;
+import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
+
+/**
+ * Decodes every path from UploadCache.index up to cachedPaths.size(), appending each bitmap and
+ * advancing index, so a later run resumes where this one stopped.
+ */
+final class ImageLoadTask implements Runnable {
+    final ThumbnailAdapter adapter;
+
+    ImageLoadTask(ThumbnailAdapter thumbnailadapter) {
+        this.adapter = thumbnailadapter;
+    }
+
+    @Override
+    public final void run() {
+        String sss = "loading里面的值=" + UploadCache.index + "     "+ UploadCache.cachedPaths.size();
+        System.out.println(sss);
+        while (UploadCache.index != UploadCache.cachedPaths.size()) {
+            try {
+                String string = (String) UploadCache.cachedPaths.get(UploadCache.index);
+                System.out.println(string);
+                Bitmap cacheBitmap = UploadCache.loadBitmap(string);
+                UploadCache.cachedBitmaps.add(cacheBitmap);
+                // Saves under the name between the last '/' and the last '.'; "/a/b/IMG_1.jpg"
+                // gives "IMG_1".
+                ImageFileStore.saveImage(cacheBitmap, string.substring(string.lastIndexOf("/")+1, string.lastIndexOf(".")));
+                UploadCache.index++;
+                Message msg = new Message();
+                msg.what = 1;
+                adapter.handler.sendMessage(msg);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        // A final refresh also goes out when nothing was pending.
+        Message msg = new Message();
+        msg.what = 1;
+        adapter.handler.sendMessage(msg);
+    }
+}

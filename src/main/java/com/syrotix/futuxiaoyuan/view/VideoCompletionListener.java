@@ -1,0 +1,43 @@
+package com.syrotix.futuxiaoyuan.view;
+
+import android.view.View;
+
+import io.vov.vitamio.MediaPlayer;
+import io.vov.vitamio.MediaPlayer.OnCompletionListener;
+
+/**
+ * 视频播放完成
+ * 
+ */
+final class VideoCompletionListener implements OnCompletionListener {
+
+  final CommonVideoView videoView;
+
+  VideoCompletionListener(CommonVideoView videoView) {
+    this.videoView = videoView;
+  }
+
+  /**
+   * While loading, hides the controls and resets the player. Otherwise it stops, rewinds, clears
+   * the progress and shows the play button. Any exception is only printed.
+   */
+  @Override
+  public void onCompletion(MediaPlayer mp) {
+    try {
+      if (videoView.loading) {
+        videoView.setControlsVisible(false);
+        videoView.resetPlayer();
+      } else {
+        videoView.videoView.stopPlayback();
+        videoView.onPlaybackStopped();
+        videoView.playButton.setImageResource(2130837607);
+        videoView.videoView.seekTo(0);
+        videoView.seekBar.setProgress(0);
+        videoView.videoView.setBackgroundDrawable(videoView.context.getResources().getDrawable(2131361820));
+        videoView.playButton.setVisibility(View.VISIBLE);
+      }
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.syrotix.futuxiaoyuan.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 视频倒计时handler
+ * 
+ */
+final class VideoCountdownHandler extends Handler {
+
+  final CommonVideoView videoView;
+
+  VideoCountdownHandler(CommonVideoView videoView) {
+    super();
+    this.videoView = videoView;
+  }
+
+  /**
+   * Message 0 decrements the countdown, shows it, and sends the next message one second later
+   * while it is still above 0. For example, 3 shows 2, 1, 0.
+   */
+  public final void handleMessage(Message msg) {
+    switch (msg.what) {
+    case 0: {
+      --this.videoView.countdown;
+      this.videoView.countdownText.setText(new StringBuilder(String
+          .valueOf(videoView.countdown)).toString());
+      if (this.videoView.countdown > 0) {
+        this.videoView.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
+      }
+    }
+    }
+  }
+}

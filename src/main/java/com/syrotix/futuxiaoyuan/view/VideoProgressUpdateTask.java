@@ -1,0 +1,22 @@
+package com.syrotix.futuxiaoyuan.view;
+
+import java.util.TimerTask;
+
+final class VideoProgressUpdateTask extends TimerTask {
+  final CommonVideoView videoView;
+
+  VideoProgressUpdateTask(CommonVideoView videoView) {
+    super();
+    this.videoView = videoView;
+  }
+
+
+  /**
+   * Runs on the Timer thread, so it only sends message 1000 for the handler to apply.
+   */
+  @Override
+  public final void run() {
+      videoView.progressHandler.sendEmptyMessage(1000);
+  }
+
+}
