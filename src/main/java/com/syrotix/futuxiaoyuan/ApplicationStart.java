@@ -3,9 +3,12 @@ package com.syrotix.futuxiaoyuan;
 import android.app.Application;
 import android.os.Environment;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
-import com.a.a.b.i;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.syrotix.report.MailService;
 import com.syrotix.report.file.FileReportSender;
 import com.syrotix.futuxiaoyuan.update.UpdateChecker;
@@ -42,11 +45,11 @@ public class ApplicationStart extends Application {
 			imageDir = new File(getApplicationContext().getFilesDir().getPath() + imagesSuffix);
 		}
 		
-        File cacheDir = com.a.a.c.h.a(this, "zhibozz/Images");
-        g_2 config = new i(this).b().c()
-                .a(new com.a.a.a.a.b.c_2()).a(com.a.a.b.a.h.b).d()
-                .a(new com.a.a.a.a.a.b_2(cacheDir)).e().f();
-        f_2.a().a(config);
+        File cacheDir = StorageUtils.getOwnCacheDirectory(this, "zhibozz/Images");
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).denyCacheImageMultipleSizesInMemory()
+                .diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO)
+                .diskCache(new UnlimitedDiskCache(cacheDir)).writeDebugLogs().build();
+        ImageLoader.getInstance().init(config);
         
 		AppInitializer.init();
 	}

@@ -1,0 +1,5 @@
+package com.syrotix.futuxiaoyuan.util;
+
+/** Held by the base screens; no member of it is called. */
+public class ConfigHelper {
+}
