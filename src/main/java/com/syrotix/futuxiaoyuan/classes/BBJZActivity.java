@@ -76,7 +76,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		titleView.subtitleText.setText(getStringRes(R.string.home));
 
 		// 注册刷新监听
-		refreshGridView.a(this);
+		refreshGridView.setOnRefreshListener(this);
 
 		// 初始化宝宝杰作网络请求对象
 		presenter = new WorkListRequest(this);
@@ -93,7 +93,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		offsetText = String.valueOf(pageOffset);// 0
 		pageSizeText = String.valueOf(pageSize);// 10
 		categoryId = ActivityNames.bbjzActivity;
-		gridView = (GridView) refreshGridView.i();
+		gridView = (GridView) refreshGridView.getRefreshableView();
 		// 初始化适配器，并且将上传作品的集合传递进去
 		gridAdapter = new BbjzAdapter(this, itemList);
 		gridView.setAdapter(gridAdapter);
@@ -206,7 +206,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		gridAdapter.notifyDataSetChanged();
 
 		// 关闭刷新指示
-		refreshGridView.o();
+		refreshGridView.onRefreshComplete();
 
 	}
 
@@ -246,7 +246,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 				System.out.println("处理后的值=" + itemList.toString());
 			} else {
 				// 关闭刷新指示
-				refreshGridView.o();
+				refreshGridView.onRefreshComplete();
 			}
 			sendLoadedMessage("");
 			dialog.dismiss();
@@ -265,7 +265,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 
 			} else {
 				// 关闭刷新指示
-				refreshGridView.o();
+				refreshGridView.onRefreshComplete();
 			}
 		}
 

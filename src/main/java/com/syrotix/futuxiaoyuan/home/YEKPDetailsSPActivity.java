@@ -91,7 +91,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		resourceId = "";
 		resourceType = "1";
 		// Registers this activity for pull-to-refresh callbacks: reloadList and loadNextPage.
-		refreshGrid.a(this);
+		refreshGrid.setOnRefreshListener(this);
 		expandButton.setOnClickListener(this);
 		previewImage = new ImageView(this);
 		imageLoader = new ImageLoader(this);
@@ -102,7 +102,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		items = new ArrayList();
 		moreItems = new ArrayList();
 		videoPathProvider = new PlayVideoVo();
-		gridView = (GridView) refreshGrid.i();
+		gridView = (GridView) refreshGrid.getRefreshableView();
 		gridAdapter = new HomeListAdapter(this, items);
 		gridAdapter.setCallback(this);
 		gridView.setAdapter(gridAdapter);
@@ -303,7 +303,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 				shareCountView.setText("");
 				viewCountView.setText("");
 				videoView.setWindowed();
-				refreshGrid.o();
+				refreshGrid.onRefreshComplete();
 				dialog.dismiss();
 			}
 			// Message 202 goes through messageHandler, so the follow-up runs on that handler's
@@ -423,7 +423,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			{
 				// A failed next-page load only stops the pull indicator; offset has already moved
 				// forward.
-				refreshGrid.o();
+				refreshGrid.onRefreshComplete();
 			}
 		}
 	}
@@ -436,7 +436,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		// alone would redraw the old list.
 		gridAdapter.setItems(items);
 		gridAdapter.notifyDataSetChanged();
-		refreshGrid.o();
+		refreshGrid.onRefreshComplete();
 	}
 
 	private Handler messageHandler = new YEKPDetailsSPHandler(this);
