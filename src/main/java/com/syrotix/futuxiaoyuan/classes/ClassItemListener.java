@@ -3,7 +3,7 @@ package com.syrotix.futuxiaoyuan.classes;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syrotix.futuxiaoyuan.home.OnlyPhotoWebActivity;
 import com.syrotix.futuxiaoyuan.live.AdItem;
 import com.syrotix.futuxiaoyuan.live.CycleItemListener;
@@ -33,7 +33,7 @@ final class ClassItemListener implements CycleItemListener {
 	@Override
 	public final void loadImage(String url, ImageView view) {
 		// The url and view are passed on unchanged.
-		f_2.a().a(url, view);
+		ImageLoader.getInstance().displayImage(url, view);
 	}
 
 }

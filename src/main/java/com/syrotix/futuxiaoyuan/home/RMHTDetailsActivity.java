@@ -17,7 +17,7 @@ import com.syrotix.futuxiaoyuan.model.AllDataVo;
 import com.syrotix.futuxiaoyuan.home.adapter.HomeMixedAdapter;
 import com.syrotix.futuxiaoyuan.home.feed.CompleteListener;
 import com.syrotix.futuxiaoyuan.home.feed.ErrorListener;
-import com.syrotix.futuxiaoyuan.home.model.CommentVo;
+import com.syrotix.futuxiaoyuan.home.model.RMHTCommentVo;
 import com.syrotix.futuxiaoyuan.home.model.RMHTDetailsVo;
 import com.syrotix.futuxiaoyuan.home.request.CommentParser;
 import com.syrotix.futuxiaoyuan.home.request.CommentRequest;
@@ -286,7 +286,7 @@ public class RMHTDetailsActivity extends BaseActivity implements View.OnClickLis
 			{
 				showToast(getStringRes(R.string.tip_comment));
 				//评论成功后在本地列表中新增一条评论
-				CommentVo vo=new CommentVo("",lastReply,userId,replyTime);
+				RMHTCommentVo vo=new RMHTCommentVo("",lastReply,userId,replyTime);
 				RMHTDetailsVo vo2=new RMHTDetailsVo(vo);
 				vo2.setCount(3);
 				items.add(vo2);				

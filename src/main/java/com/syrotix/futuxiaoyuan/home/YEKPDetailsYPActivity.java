@@ -18,7 +18,7 @@ import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.home.adapter.ReadingListAdapter;
 import com.syrotix.futuxiaoyuan.home.model.AudioItem;
 import com.syrotix.futuxiaoyuan.home.request.AudioRequester;
-import com.syrotix.futuxiaoyuan.home.request.ResourceListParser2;
+import com.syrotix.futuxiaoyuan.home.request.AudioListParser;
 import com.syrotix.futuxiaoyuan.net.ActivityNames;
 import com.syrotix.futuxiaoyuan.net.RequestCallback;
 import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshLayout;
@@ -50,7 +50,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	private    ReadingListAdapter adapter ; //自定义的适配器对象 
 
 	 AudioRequester detailsPresenter;
-	private ResourceListParser2 listParser;
+	private AudioListParser listParser;
 	/**
 	 * Static, so shared by all instances; the start text built from it is "0".
 	 */
@@ -123,7 +123,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 		listView.setAdapter(adapter);	 //对ListView设置适配器对象。使其中的视图与数据能够自动关联在一起
 		imageLoader = new ImageLoader(this);
 		detailsPresenter = new AudioRequester(this);
-		listParser = new ResourceListParser2();
+		listParser = new AudioListParser();
 		setCallback(this);
 		titleView.setLightStyle();
 		sourceId =  ActivityNames.yekpypActivity;
@@ -238,7 +238,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	     {		        
 		     if(result.equals("2")) {
 		        // Failure leaves the previous list in place. The dialog is closed either way.
-		        items = ResourceListParser2.parseResources(response);
+		        items = AudioListParser.parseResources(response);
 		        String info1="处理后的值="+items.toString();
 		  		System.out.println(info1);
 		        notifyHandler("");
@@ -284,7 +284,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	     {
 		     if(result.equals("2")) {
 		    	 // Unlike "1", this appends to the current list instead of replacing it.
-		    	 parsedItems = ResourceListParser2.parseResources(response); //不断的添加item  
+		    	 parsedItems = AudioListParser.parseResources(response); //不断的添加item  
 					for(int i=0;i<parsedItems.size();i++)
 					{
 						items.add((AudioItem) parsedItems.get(i));

@@ -8,5 +8,5 @@ import android.widget.ImageView;
 public interface CycleItemListener {
     void loadImage(String str, ImageView imageView);
 
-    void onItemClick(CarouselItem carouselItem);
+    void onItemClick(AdItem carouselItem);
 }

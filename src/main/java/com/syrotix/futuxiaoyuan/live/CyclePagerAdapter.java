@@ -40,7 +40,7 @@ final class CyclePagerAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        String imageUrl = ((CarouselItem) items.get(position)).imageUrl;
+        String imageUrl = ((AdItem) items.get(position)).imageUrl;
         ImageView view;
         // A new view uses WRAP_CONTENT in both directions and stretches its image; a recycled view
         // keeps those settings.

@@ -17,6 +17,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        adapter.listener.onItemClick((CarouselItem) adapter.items.get(position));
+        adapter.listener.onItemClick((AdItem) adapter.items.get(position));
     }
 }

@@ -3,11 +3,11 @@ package com.syrotix.futuxiaoyuan.live;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Carousel callbacks for LiveActivity. A tap shows the item's content in a short toast, and image
- * loads go to f_2.a().
+ * loads go to the universal image loader.
  */
 final class LiveActivityCycleListener implements CycleItemListener {
     final LiveActivity activity;
@@ -17,12 +17,12 @@ final class LiveActivityCycleListener implements CycleItemListener {
     }
 
     @Override
-    public final void onItemClick(CarouselItem item) {
+    public final void onItemClick(AdItem item) {
         Toast.makeText(activity, "content->" + item.content, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void loadImage(String url, ImageView view) {
-        f_2.a().a(url, view);
+        ImageLoader.getInstance().displayImage(url, view);
     }
 }

@@ -9,10 +9,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.e_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.model.AdVo;
 import com.syrotix.futuxiaoyuan.util.ManualViewPager;
@@ -48,21 +52,21 @@ public class ADCarouselView extends FrameLayout{
 	/**
 	 * 指示点
 	 */
-	private List indicatorViews;
+	List<View> indicatorViews;
 	
 	/**
 	 * 指示点
 	 */
-	private List dotViews;
+	private List<View> dotViews;
 
 	private List visibleViews;
 
 	/**
 	 * 图片列表
 	 */
-	List imageViews;
+	List<ImageView> imageViews;
 
-	List adList;
+	List<AdVo> adList;
 
 	/**
 	 * 广告状态值
@@ -74,9 +78,9 @@ public class ADCarouselView extends FrameLayout{
 	 */
 	ManualViewPager viewPager;
 
-	private f_2 imageLoader;
+	private ImageLoader imageLoader;
 
-	private d_2 displayOptions;
+	private DisplayImageOptions displayOptions;
 	
 	private View rootView;
 
@@ -156,29 +160,29 @@ public class ADCarouselView extends FrameLayout{
 	}
 	
 	private void initView(){
-		File cacheDirFile = com.a.a.c.h.a(context, cacheDir);
-		d_2 cacheImageoOptions = new e_2()
-				.a()
-				.b().c();
+		File cacheDirFile = StorageUtils.getOwnCacheDirectory(context, cacheDir);
+		DisplayImageOptions cacheImageoOptions = new DisplayImageOptions.Builder()
+				.resetViewBeforeLoading()
+				.cacheInMemory().cacheOnDisc().build();
 		
 		// Sizes are written in bytes: 3 * 1024 * 1024 = 3,145,728 and 8 * 1024 * 1024 = 8,388,608.
-		g_2 config = new com.a.a.b.i(context)
-				.a(cacheImageoOptions)
-				.a(new com.a.a.a.b.a.b_2(3 * 1024 * 1024))
-				.b(3 * 1024 * 1024)
-				.c(8 * 1024 * 1024)
-				.d().a(new com.a.a.a.a.a.b_2(cacheDirFile))
-				.b()
-				.a(com.a.a.b.a.h.b)
-				.f();
-		f_2.a().a(config);
-		imageLoader = f_2.a();
-		displayOptions = new e_2()
-				.a(R.drawable.loading_gray)
-				.b(R.drawable.loading_gray)
-				.c(R.drawable.loading_gray)
-				.a().b().a(android.graphics.Bitmap.Config.RGB_565)
-				.d(com.a.a.b.a.e.e).c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context)
+				.defaultDisplayImageOptions(cacheImageoOptions)
+				.memoryCache(new LruMemoryCache(3 * 1024 * 1024))
+				.memoryCacheSize(3 * 1024 * 1024)
+				.diskCacheSize(8 * 1024 * 1024)
+				.denyCacheImageMultipleSizesInMemory().diskCache(new UnlimitedDiskCache(cacheDirFile))
+				.writeDebugLogs()
+				.tasksProcessingOrder(QueueProcessingType.LIFO)
+				.build();
+		ImageLoader.getInstance().init(config);
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.loading_gray)
+				.showImageForEmptyUri(R.drawable.loading_gray)
+				.showImageOnFail(R.drawable.loading_gray)
+				.cacheInMemory().cacheOnDisc().bitmapConfig(android.graphics.Bitmap.Config.RGB_565)
+				.imageScaleType(ImageScaleType.EXACTLY).build();
 		imageViews = new ArrayList();
 		indicatorViews = new ArrayList();
 		
@@ -193,8 +197,8 @@ public class ADCarouselView extends FrameLayout{
 		countText = (TextView) findViewById(R.id.count);
 		
 		viewPager = (ManualViewPager) findViewById(R.id.viewPager);
-		viewPager.setAdapter(new AdCarouselPagerAdapter(ADCarouselView.this));
-		viewPager.setOnPageChangeListener(new AdPageChangeListener(ADCarouselView.this));
+		viewPager.setAdapter(new AdCarouselPagerAdapter(ADCarouselView.this, (byte) 0));
+		viewPager.setOnPageChangeListener(new AdPageChangeListener(ADCarouselView.this, (byte) 0));
 	}
 	
 	public final void startCarousel(){
@@ -240,7 +244,7 @@ public class ADCarouselView extends FrameLayout{
 		// Index i in imageViews, indicatorViews and visibleViews always refers to ad i.
 		for (int i = 0; i < adList.size(); i++) {
 			ImageView imageView = new ImageView(context);
-			imageLoader.a(((AdVo)this.adList.get(i)).getImgUrl(), imageView,
+			imageLoader.displayImage(((AdVo)this.adList.get(i)).getImgUrl(), imageView,
 					displayOptions);
 			imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 			imageViews.add(imageView);
@@ -253,7 +257,7 @@ public class ADCarouselView extends FrameLayout{
 		 */
 		scheduler = Executors.newSingleThreadScheduledExecutor();
 		// 按广告设定的时间间隔切换图片
-		scheduler.scheduleAtFixedRate(new AdAutoScrollTask(ADCarouselView.this),
+		scheduler.scheduleAtFixedRate(new AdAutoScrollTask(ADCarouselView.this, (byte) 0),
 				intervalSeconds, intervalSeconds, TimeUnit.SECONDS);	
 	}
 	

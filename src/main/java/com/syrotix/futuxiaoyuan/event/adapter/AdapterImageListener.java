@@ -3,7 +3,7 @@ package com.syrotix.futuxiaoyuan.event.adapter;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syrotix.futuxiaoyuan.home.OnlyPhotoWebActivity;
 import com.syrotix.futuxiaoyuan.live.AdItem;
 import com.syrotix.futuxiaoyuan.live.CycleItemListener;
@@ -39,6 +39,6 @@ final class AdapterImageListener implements CycleItemListener{
 	 */
 	@Override
 	public final void loadImage(String imageUrl, ImageView imageView) {
-		f_2.a().a(imageUrl, imageView);
+		ImageLoader.getInstance().displayImage(imageUrl, imageView);
 	}
 }

@@ -3,7 +3,7 @@ package com.syrotix.futuxiaoyuan.home.adapter;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.syrotix.futuxiaoyuan.home.OnlyPhotoWebActivity;
 import com.syrotix.futuxiaoyuan.live.AdItem;
 import com.syrotix.futuxiaoyuan.live.CycleItemListener;
@@ -11,7 +11,7 @@ import com.syrotix.futuxiaoyuan.util.StringUtil;
 
 /**
  * Banner callbacks: a click opens the item's URL in OnlyPhotoWebActivity, and images load through
- * f_2.
+ * the universal image loader.
  */
 final class AdClickHandler implements CycleItemListener {
     final HomeGridAdapter navigator;
@@ -36,6 +36,6 @@ final class AdClickHandler implements CycleItemListener {
     
     @Override
     public void loadImage(String url, ImageView imageView) {//实现父类的图片轮播引入
-		f_2.a().a(url, imageView);
+		ImageLoader.getInstance().displayImage(url, imageView);
     }
 }

@@ -46,6 +46,35 @@ public final class RMHTCommentVo {
 		return headimgurl;
 	}
 
+	public String getName() {
+		return username;
+	}
+
+	public String getContent() {
+		return comment;
+	}
+
+	public String getDesc() {
+		return comment;
+	}
+
+	public String getAvatarUrl() {
+		return headimgurl;
+	}
+
+	/** The commenter's title; comment rows from the server carry none, so it is the unset name. */
+	public String getTitle() {
+		return name;
+	}
+
+	public String getRole() {
+		return name;
+	}
+
+	public String getTime() {
+		return name;
+	}
+
 	@Override
 	public String toString() {
 		return "RMHTCommentVo [headimgurl=" + headimgurl + ", comment="

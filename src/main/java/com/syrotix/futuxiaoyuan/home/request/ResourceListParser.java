@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.syrotix.futuxiaoyuan.util.StringUtil;
-import com.syrotix.futuxiaoyuan.home.model.ResourceGridItem;
+import com.syrotix.futuxiaoyuan.home.model.GridItem;
 
 public final class ResourceListParser {
 
@@ -25,8 +25,8 @@ public final class ResourceListParser {
           JSONObject item = new JSONObject(object.toString());
           // Unlike ResourceParser, plays is passed as the raw value with no label, and subindex
           // comes before resid.
-          ResourceGridItem gridItem =
-              new ResourceGridItem(StringUtil.normalize(item.getString("summary")),
+          GridItem gridItem =
+              new GridItem(StringUtil.normalize(item.getString("summary")),
                   StringUtil.normalize(item.getString("resclass")),
                   StringUtil.normalize(item.getString("resduration")),
                   StringUtil.normalize(item.getString("subindex")), StringUtil.normalize(item.getString("resid")),

@@ -7,7 +7,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.syrotix.futuxiaoyuan.util.StringUtil;
-import com.syrotix.futuxiaoyuan.home.model.GridItem;
+import com.syrotix.futuxiaoyuan.home.model.RMHTVo;
 
 public final class VideoParser {
 
@@ -23,8 +23,8 @@ public final class VideoParser {
         for (int i = 0; i < array.length(); i++) {
           Object object = array.get(i);
           JSONObject video = new JSONObject(object.toString());
-          GridItem item =
-              new GridItem(StringUtil.normalize(video.getString("summary")),
+          RMHTVo item =
+              new RMHTVo(StringUtil.normalize(video.getString("summary")),
                   StringUtil.normalize(video.getString("schoolid")),
                   StringUtil.normalize(video.getString("readed")), StringUtil.normalize(video.getString("zans")),
                   StringUtil.normalize(video.getString("resid")), StringUtil.normalize(video.getString("authorid")),

@@ -1,0 +1,121 @@
+package com.syrotix.futuxiaoyuan.home.model;
+
+/**
+ * A row of the article detail list: type 1 the article itself, type 2 its counts with the user's
+ * like and collect state, type 3 a comment.
+ */
+public class CommentItem {
+	private int type;
+	private String title;
+	private String time;
+	private String content;
+	private String imageUrl;
+	private String collectCount;
+	private String likeCount;
+	private String playCount;
+	private boolean liked;
+	private boolean collected;
+	private RMHTCommentVo author;
+
+	public CommentItem(String title, String time, String content, String imageUrl) {
+		this.title = title;
+		this.time = time;
+		this.content = content;
+		this.imageUrl = imageUrl;
+	}
+
+	public CommentItem(String collectCount, String likeCount, String playCount) {
+		this.collectCount = collectCount;
+		this.likeCount = likeCount;
+		this.playCount = playCount;
+	}
+
+	public CommentItem(RMHTCommentVo author) {
+		this.author = author;
+	}
+
+	public int getType() {
+		return type;
+	}
+
+	public void setType(int type) {
+		this.type = type;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public String getSubtitle() {
+		return time;
+	}
+
+	public String getContent() {
+		return content;
+	}
+
+	public String getImageUrl() {
+		return imageUrl;
+	}
+
+	/** The collect count, shown in the counts row's first place. */
+	public String getName() {
+		return collectCount;
+	}
+
+	/** The like count, shown in the counts row's second place. */
+	public String getAge() {
+		return likeCount;
+	}
+
+	/** The read count, shown in the counts row's third place. */
+	public String getDate() {
+		return playCount;
+	}
+
+	public String getCollectCount() {
+		return collectCount;
+	}
+
+	public void setCollectCount(String collectCount) {
+		this.collectCount = collectCount;
+	}
+
+	public String getLikeCount() {
+		return likeCount;
+	}
+
+	public void setLikeCount(String likeCount) {
+		this.likeCount = likeCount;
+	}
+
+	public boolean isLiked() {
+		return liked;
+	}
+
+	public void setLiked(boolean liked) {
+		this.liked = liked;
+	}
+
+	public boolean isCollected() {
+		return collected;
+	}
+
+	public void setCollected(boolean collected) {
+		this.collected = collected;
+	}
+
+	/** "1" when liked, else "0". */
+	public String getLikeState() {
+		return liked ? "1" : "0";
+	}
+
+	/** "1" when collected, else "0". */
+	public String getCollectState() {
+		return collected ? "1" : "0";
+	}
+
+	public RMHTCommentVo getAuthor() {
+		return author;
+	}
+}
