@@ -258,11 +258,11 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 		{
 			case KeyEvent.KEYCODE_BACK:
 				result = true;
-				if (System.currentTimeMillis() - lastBackPressTime > 2000)
+				if (System.currentTimeMillis() - lastBackPress > 2000)
 				{
 					Toast.makeText(this, R.string.app_exit_message,
 							Toast.LENGTH_SHORT).show();
-					lastBackPressTime = System.currentTimeMillis();
+					lastBackPress = System.currentTimeMillis();
 				}
 				else
 				{

@@ -17,7 +17,7 @@ final class DetailsTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         // Acts on touch down only, and clears the old input before the dialog opens.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            activity.inputDialog.inputEdit.setText("");
+            activity.inputDialog.inputText.setText("");
             activity.showDialog(activity.activityId, "4");
         }
         // Returning false leaves the touch unconsumed, so the view still handles it itself.

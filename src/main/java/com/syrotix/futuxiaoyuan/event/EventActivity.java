@@ -166,8 +166,8 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
  			// index must be a valid position in events. A non-numeric string throws
  			// NumberFormatException, which is not caught here.
  			int index=Integer.parseInt(position.trim());
-			 ((EventVo)events.get(index)).getCounts().setPlay(play);
-			 ((EventVo)events.get(index)).getCounts().setZan(zan);
+			 ((EventVo)events.get(index)).getEventContentList().setPlay(play);
+			 ((EventVo)events.get(index)).getEventContentList().setZan(zan);
 			 adapter.notifyDataSetChanged();
 			}
 			break;
@@ -185,7 +185,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 	 */
 	public final void refreshEvents(){
 		System.out.println("刷新没用吗");
-		adapter.setData(events);
+		adapter.setItems(events);
  		adapter.notifyDataSetChanged();;
  	}
 
@@ -196,11 +196,11 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 	            {
 	                // A second Back within 2000 ms of the first exits the app. Otherwise a toast
 	                // shows and the timer restarts.
-	                if(System.currentTimeMillis()-exitTime>2000){
+	                if(System.currentTimeMillis()-lastBackPress>2000){
 	                	Toast.makeText(this, R.string.exit_text, Toast.LENGTH_SHORT).show();
-	                    exitTime=System.currentTimeMillis();
+	                    lastBackPress=System.currentTimeMillis();
 	                }else{
-	                	appManager.exitApp();
+	                	activityManager.exitApp();
 	                }
 	                return true;          //这个是如果你的程序不需要执行源程序中的方法。要不就要继续执行。。会执行父类的方法
 	            }
@@ -253,7 +253,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
               		}
               		emptyView.setVisibility(View.VISIBLE);
     				}else{
-    	              	EventListBuilder.buildEvents(events, signupResults);
+    	              	EventListBuilder.buildEventItems(events, signupResults);
     	             		success=true;
  
     				}
@@ -267,7 +267,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 		   signupResults.add(new AllDataVo("2", bean, flag)); 	 
           	System.out.println("加载更多的数据内容new="+signupResults.toString());
           	
-          	EventListBuilder.buildEvents(moreEvents, signupResults);
+          	EventListBuilder.buildEventItems(moreEvents, signupResults);
           	System.out.println("加载更多的数据内容="+moreEvents.toString());
           	// i starts at 0, set on entry.
           	for(;i<moreEvents.size();i++){

@@ -21,9 +21,9 @@ final class PullDownHandler extends Handler {
 		callback.activity.events.clear();
 		callback.activity.signupResults.clear();
 		callback.activity.startText = new StringBuilder(String.valueOf(EventActivity.pageStart)).toString();
-		callback.activity.eventRequester.requestAds(callback.activity.baseUrl);
+		callback.activity.eventRequester.sendPosition(callback.activity.baseUrl);
 		//请求活动列表
-		callback.activity.eventRequester.requestEvents(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"2");
+		callback.activity.eventRequester.requestList(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"2");
 		pullToRefreshLayout.refreshFinish();
 	}
 }

@@ -26,7 +26,7 @@ final class PullUpHandler extends Handler {
 		// loaded.
 		callback.activity.moreEvents.clear();
 		//请求更多活动列表
-		callback.activity.eventRequester.requestEvents(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"3");
+		callback.activity.eventRequester.requestList(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"3");
 		pullToRefreshLayout.loadMoreFinish();
 	}
 }

@@ -127,10 +127,10 @@ View.OnClickListener, RequestCallback {
 	    	case KeyEvent.KEYCODE_BACK:
 	    		
 	    		// 双击退出程序
-	    		if (System.currentTimeMillis() - lastBackPressTime > 2000)
+	    		if (System.currentTimeMillis() - lastBackPress > 2000)
 	    		{
 	    			Toast.makeText(this, R.string.double_clickexit, Toast.LENGTH_SHORT).show();
-	    			lastBackPressTime = System.currentTimeMillis();
+	    			lastBackPress = System.currentTimeMillis();
 	    		}
 	    		else
 	    		{

@@ -26,7 +26,7 @@ final class TwTouchListener implements View.OnTouchListener {
                 this.activity.startActivity(intent);
             } else {
                 // The input is cleared before each dialog, so earlier text never carries over.
-                this.activity.inputDialog.inputEdit.setText("");
+                this.activity.inputDialog.inputText.setText("");
                 this.activity.showDialog(this.activity.sourceId, "9");
             }
         }

@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.my.adapter.VideoListAdapter;
-import com.syrotix.futuxiaoyuan.my.bean.ImageTextCollectionItem;
+import com.syrotix.futuxiaoyuan.my.model.ImageTextCollectionItem;
 
 import java.util.ArrayList;
 

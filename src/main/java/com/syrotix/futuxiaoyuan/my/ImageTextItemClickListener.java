@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.syrotix.futuxiaoyuan.home.YEKPDetailsTWActivity;
-import com.syrotix.futuxiaoyuan.my.bean.ImageTextCollectionItem;
+import com.syrotix.futuxiaoyuan.my.model.ImageTextCollectionItem;
 
 /**
  * Opens YEKPDetailsTWActivity for the tapped item. The position matches items because the adapter

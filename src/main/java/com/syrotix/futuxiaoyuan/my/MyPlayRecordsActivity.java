@@ -13,7 +13,7 @@ import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.my.adapter.ClearMyTopicTask;
 import com.syrotix.futuxiaoyuan.my.adapter.VideoListAdapter;
-import com.syrotix.futuxiaoyuan.my.bean.ImageTextCollectionItem;
+import com.syrotix.futuxiaoyuan.my.model.ImageTextCollectionItem;
 
 import java.util.ArrayList;
 
@@ -106,16 +106,16 @@ public class MyPlayRecordsActivity extends BaseActivity {
 				JSONObject object = array.getJSONObject(i);
 				currentRecord = new ImageTextCollectionItem();
 				currentRecord.summary = object.getString("summary");
-				currentRecord.resType = object.getString("restype");
+				currentRecord.restype = object.getString("restype");
 				currentRecord.plays = object.getString("plays");
 				currentRecord.zans = object.getString("zans");
-				currentRecord.preImgUrl = object.getString("preimgurl");
-				currentRecord.resDuration = object.getString("resduration");
+				currentRecord.preimgurl = object.getString("preimgurl");
+				currentRecord.resduration = object.getString("resduration");
 				currentRecord.collection = object.getString("collection");
-				currentRecord.resName = object.getString("resname");
-				currentRecord.resId = object.getString("resid");
-				currentRecord.resClass = object.getString("resclass");
-				currentRecord.subClass = object.getString("subclass");
+				currentRecord.resname = object.getString("resname");
+				currentRecord.resid = object.getString("resid");
+				currentRecord.resclass = object.getString("resclass");
+				currentRecord.subclass = object.getString("subclass");
 				records.add(currentRecord);
 			}
 		} catch (JSONException e) {

@@ -13,7 +13,7 @@ import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.my.adapter.ArticleListAdapter;
 import com.syrotix.futuxiaoyuan.my.adapter.ClearMyTopicJob;
-import com.syrotix.futuxiaoyuan.my.bean.TopicItem;
+import com.syrotix.futuxiaoyuan.my.model.TopicItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,14 +112,14 @@ public class MyTopicActivity extends BaseActivity{
 				currentTopic = new TopicItem();
 				currentTopic.summary = object.getString("summary");
 				currentTopic.readed = object.getString("readed");
-				currentTopic.resType = object.getString("restype");
-				currentTopic.resUrl = object.getString("resurl");
-				currentTopic.dateTime = object.getString("datetime");
+				currentTopic.restype = object.getString("restype");
+				currentTopic.resurl = object.getString("resurl");
+				currentTopic.datetime = object.getString("datetime");
 				currentTopic.zans = object.getString("zans");
-				currentTopic.preImgUrl = object.getString("preimgurl");
+				currentTopic.preimgurl = object.getString("preimgurl");
 				currentTopic.theme = object.getString("theme");
 				currentTopic.collection = object.getString("collection");
-				currentTopic.resId = object.getString("resid");
+				currentTopic.resid = object.getString("resid");
 				topicList.add(currentTopic);
 			}
 		} catch (JSONException e) {

@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.my.adapter.PhotoGridAdapter;
-import com.syrotix.futuxiaoyuan.my.bean.PhotoItem;
+import com.syrotix.futuxiaoyuan.my.model.PhotoItem;
 
 import java.util.ArrayList;
 

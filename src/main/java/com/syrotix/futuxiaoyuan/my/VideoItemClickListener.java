@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.syrotix.futuxiaoyuan.classes.BBJZDetailsActivity;
-import com.syrotix.futuxiaoyuan.my.bean.PhotoItem;
+import com.syrotix.futuxiaoyuan.my.model.PhotoItem;
 
 /**
  * Opens BBJZDetailsActivity for the tapped item. The position matches items because the adapter

@@ -70,4 +70,33 @@ public final class RequestCodes {
 	public static String code32 = "32";
 	public static String code33 = "33";
 	public static String code34 = "34";
+
+	// Named calls. Where a numbered code already serves the same call, the name takes its number.
+	public static String homePage = "1";
+	public static String scienceList = "4";
+	public static String resourceList = "6";
+	public static String RESOURCE_LIST = "6";
+	public static String DEFAULT_AUDIO = "7";
+	public static String classList = "8";
+	public static String newsDetail = "9";
+	public static String schoolList = "10";
+	public static String regionSchoolList = "11";
+	public static String schoolWorkList = "12";
+	public static String classWorkList = "13";
+	public static String authorWorkList = "14";
+	public static String curriculumDetail = "15";
+	public static String curriculumSubmit = "16";
+	public static String cookbookDetail = "17";
+	public static String cookbookSubmit = "18";
+	public static String homeworkDetail = "19";
+	public static String homeworkSubmit = "20";
+	public static String homeworkList = "21";
+	public static String like = "22";
+	public static String unlike = "23";
+	public static String collect = "24";
+	public static String uncollect = "25";
+	public static String recommend = "26";
+	public static String comment = "27";
+	public static String commentList = "29";
+	public static String adList = "2001";
 }

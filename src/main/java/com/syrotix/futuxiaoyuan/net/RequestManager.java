@@ -1,6 +1,7 @@
 package com.syrotix.futuxiaoyuan.net;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.syrotix.futuxiaoyuan.view.LoadingDialog;
 
@@ -94,5 +95,37 @@ public final class RequestManager {
 		homeworkThread = new HomeworkThread(this);
 		homeworkThread.setUncaughtExceptionHandler(crashHandler);
 		homeworkThread.start();
+	}
+	/** The default-audio request reads its reply as the all-plays thread does. */
+	public void sendRequest(){
+		startAllPlaysRequest();
+	}
+	/**
+	 * Broadcasts the result under the manager's action, as the list thread does, then interrupts
+	 * the thread that finished: 6 all plays, 7 curriculum, 8 cookbook, 9 homework.
+	 */
+	public void doMessage(int threadFlag){
+		Intent returnIntent = new Intent();
+		returnIntent.setAction("futu.httpRequestThread." + requestAction);
+		returnIntent.putExtra("returnFlag", returnFlag);
+		returnIntent.putExtra("returnStr", returnStr);
+		returnIntent.putExtra("classnoINFStr", classnoInfo);
+		context.sendBroadcast(returnIntent);
+		switch (threadFlag) {
+		case 6:
+			allPlaysThread.interrupt();
+			break;
+		case 7:
+			curriculumThread.interrupt();
+			break;
+		case 8:
+			cookbookThread.interrupt();
+			break;
+		case 9:
+			homeworkThread.interrupt();
+			break;
+		default:
+			break;
+		}
 	}
 }

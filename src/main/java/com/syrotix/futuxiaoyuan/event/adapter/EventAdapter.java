@@ -83,7 +83,7 @@ public final class EventAdapter extends BaseAdapter {
 
 	@Override
 	public final int getItemViewType(int position) {
-		return getEventItem(position).getType2();
+		return getEventItem(position).getType();
 	}
 	@Override
 	public final View getView(int position, View convertView, ViewGroup viewGroup) {
@@ -91,7 +91,7 @@ public final class EventAdapter extends BaseAdapter {
 		// is sound.
 		try {
 			EventVo event = getEventItem(position);
-			switch (event.getType2()) {
+			switch (event.getType()) {
 			case 1:
 				//广告
 				EventViewHolder viewHolder = null;
@@ -137,15 +137,15 @@ public final class EventAdapter extends BaseAdapter {
 					holder = (EventViewHolder)convertView.getTag();
 				}
 				//初始控件
-				holder.titleView.setText(event.getEventContentList2().getTitle());//标题
-				holder.timeView.setText(event.getEventContentList2().getTime());//时间
-				holder.zanCountView.setText(event.getEventContentList2().getZan());//赞次数
-				holder.playCountView.setText(event.getEventContentList2().getPlay());//转发次数
+				holder.titleView.setText(event.getEventContentList().getTitle());//标题
+				holder.timeView.setText(event.getEventContentList().getTime());//时间
+				holder.zanCountView.setText(event.getEventContentList().getZan());//赞次数
+				holder.playCountView.setText(event.getEventContentList().getPlay());//转发次数
 				// The hidden container is forced GONE on every bind, so recycled rows never keep
 				// it visible.
 				holder.hiddenContainer.setVisibility(View.GONE);//隐藏的容器
 				//图片url
-				imageLoader.displayImage(event.getEventContentList2().getPreImgUrl(), holder.previewImage);
+				imageLoader.displayImage(event.getEventContentList().getPreImgUrl(), holder.previewImage);
 				// New listeners are made per bind, so a recycled row opens the event at its
 				// current position.
 				holder.previewImage.setOnClickListener(new EventItemClickListener(this,event,position));//跳转详情

@@ -30,17 +30,17 @@ final class EventItemClickListener implements View.OnClickListener{
 		// The adapter's context must be an EventActivity, or the cast below throws. Request code 7
 		// sends the result back to that activity.
 		Intent event = new Intent(adapter.context, EventDetailsActivity.class);
-		event.putExtra("title", item.getEventContentList2().getTitle());//标题
-		event.putExtra("time", item.getEventContentList2().getTime());//时间
-		event.putExtra("detail", item.getEventContentList2().getDetail());//详情
-		event.putExtra("activityid", item.getEventContentList2().getActivityId());//活动id
-		event.putExtra("preimgurl", item.getEventContentList2().getPreImgUrl());//预览图片url
-		event.putExtra("signup", item.getEventContentList2().getSignup());//报名
-		event.putExtra("zan", item.getEventContentList2().getZan());//赞
-		event.putExtra("play", item.getEventContentList2().getPlay());//转发
+		event.putExtra("title", item.getEventContentList().getTitle());//标题
+		event.putExtra("time", item.getEventContentList().getTime());//时间
+		event.putExtra("detail", item.getEventContentList().getDetail());//详情
+		event.putExtra("activityid", item.getEventContentList().getActivityId());//活动id
+		event.putExtra("preimgurl", item.getEventContentList().getPreImgUrl());//预览图片url
+		event.putExtra("signup", item.getEventContentList().getSignup());//报名
+		event.putExtra("zan", item.getEventContentList().getZan());//赞
+		event.putExtra("play", item.getEventContentList().getPlay());//转发
 		// The activity id is sent twice, under "activityid" and "resid".
-		event.putExtra("resid", item.getEventContentList2().getActivityId());//转发信息id
-		event.putExtra("restype", item.getEventContentList2().getResType());//转发信息type
+		event.putExtra("resid", item.getEventContentList().getActivityId());//转发信息id
+		event.putExtra("restype", item.getEventContentList().getResType());//转发信息type
 		// The list position is sent as a string so the caller can locate the row when the result
 		// comes back.
 		event.putExtra("index", new StringBuilder(String.valueOf(position)).toString());

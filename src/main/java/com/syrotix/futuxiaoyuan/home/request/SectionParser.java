@@ -132,15 +132,15 @@ public final class SectionParser {
     for (int i = 0; i < allDatas.size(); i++) {
       AllDataVo dataVo = (AllDataVo) allDatas.get(i);
       // 处理广告
-      if (dataVo.getType().equals("1") && dataVo.getState().equals("2")) {
+      if (dataVo.getFlag().equals("1") && dataVo.getType().equals("2")) {
         HomeVo vo = new HomeVo();
-        ArrayList advertisements = parseItems(dataVo.getData());
+        ArrayList advertisements = parseItems(dataVo.getListValue());
         vo.setAdList(advertisements);
         vo.setType(1);
         sections.add(vo);
       }
 
-      if (dataVo.getType().equals("2") && dataVo.getState().equals("2")) {
+      if (dataVo.getFlag().equals("2") && dataVo.getType().equals("2")) {
         System.out.println("这边解析第2个有进来吗");
         HomeVo vo = new HomeVo();
         // The item list starts empty and is not filled here.
@@ -150,25 +150,25 @@ public final class SectionParser {
       }
 
       // 处理单张图片的广告
-      if (dataVo.getType().equals("3") && dataVo.getState().equals("2")) {
+      if (dataVo.getFlag().equals("3") && dataVo.getType().equals("2")) {
         // The header is added before parsing, so if parseSingleImage throws, sections already
         // holds a header with no photo after it.
         HomeVo vo = new HomeVo();
         vo.setType(3);
         sections.add(vo);
         HomeVo homeVo = new HomeVo();
-        HomeOnlyPhotoVo photoVo = parseSingleImage(dataVo.getData());
+        HomeOnlyPhotoVo photoVo = parseSingleImage(dataVo.getListValue());
         homeVo.setPhoto(photoVo);
         homeVo.setType(4);
         sections.add(homeVo);
       }
       // 处理推荐div
-      if (dataVo.getType().equals("4") && dataVo.getState().equals("2")) {
+      if (dataVo.getFlag().equals("4") && dataVo.getType().equals("2")) {
         HomeVo vo = new HomeVo();
         vo.setType(5);
         sections.add(vo);
         // An empty or unparsable feed list still leaves the type 5 header in sections.
-        ArrayList feeds = parseFeeds(dataVo.getData());
+        ArrayList feeds = parseFeeds(dataVo.getListValue());
         for (int j = 0; j < feeds.size(); j++) {
           HomeVo homeVo = new HomeVo();
           HomeTuijianVo tuijianVo = (HomeTuijianVo) feeds.get(j);

@@ -73,12 +73,12 @@ public final class ArticleListAdapter extends BaseAdapter {
 		// When the item is null, no field is set, so a recycled row keeps its previous text and
 		// image.
 		if (currentItem != null && !currentItem.equals("")) {
-			holder.title.setText(currentItem.title); // 文章标题
-			holder.subtitle.setText(currentItem.subtitle); // 子标题
-			holder.date.setText(currentItem.date); // 时间
-			holder.views.setText(currentItem.pageViews); // 浏览
-			holder.comments.setText(currentItem.comments); // 评论
-			imageLoader.displayImage(currentItem.imageUrl, holder.icon); // 图片
+			holder.title.setText(currentItem.theme); // 文章标题
+			holder.subtitle.setText(currentItem.summary); // 子标题
+			holder.date.setText(currentItem.datetime); // 时间
+			holder.views.setText(currentItem.readed); // 浏览
+			holder.comments.setText(currentItem.zans); // 评论
+			imageLoader.displayImage(currentItem.preimgurl, holder.icon); // 图片
 		}
 		return convertView;
 	}

@@ -84,8 +84,8 @@ public final class PhotoGridAdapter extends BaseAdapter {
 		if (currentItem != null && !currentItem.equals("")) {
 			// The title is a quarter of the screen width, for example 1080 / 4 = 270 px.
 			holder.title.setWidth(screenWidth / 4);
-			holder.title.setText(currentItem.name); // 名字
-			imageLoader.displayImage(currentItem.imageUrl,
+			holder.title.setText(currentItem.author); // 名字
+			imageLoader.displayImage(currentItem.preimgurl,
 					holder.icon); // 图片
 		}
 		return convertView;

@@ -75,16 +75,16 @@ public final class VideoListAdapter extends BaseAdapter {
 		if (currentItem != null && !currentItem.equals("")) {
 			// The title is a fifth of the screen width, for example 1080 / 5 = 216 px.
 			holder.title.setWidth(screenWidth / 5);
-			holder.title.setText(currentItem.title); // 名字
+			holder.title.setText(currentItem.resname); // 名字
 			// 区分视频，音频，图文
 			
-			if(currentItem.type.equals("1"))
+			if(currentItem.restype.equals("1"))
 			{
 				// A type of "1" shows 视频, "2" shows 音频, and any other value shows 图文.
 				holder.typeLabel.setText("视频");
 				
 			}
-			else if(currentItem.type.equals("2"))
+			else if(currentItem.restype.equals("2"))
 			{
 				holder.typeLabel.setText("音频");
 			}
@@ -92,7 +92,7 @@ public final class VideoListAdapter extends BaseAdapter {
 			{
 				holder.typeLabel.setText("图文");
 			}
-			imageLoader.displayImage(currentItem.imageUrl, holder.icon); // 图片
+			imageLoader.displayImage(currentItem.preimgurl, holder.icon); // 图片
 		}
 		return convertView;
 	}
