@@ -313,7 +313,7 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 	 * Pulling down restarts from the first offset. The flag "3" response replaces the list.
 	 */
 	@Override
-	public final void onLoadLatest() {
+	public final void onRefresh() {
 		pageIndexText = String.valueOf(pageIndex);
 		homeworkRequest.requestHomeworkList(homeworkName,
 				"3", helper.getSchoolId(), helper.getClassId(), pageIndexText, pageSizeText);

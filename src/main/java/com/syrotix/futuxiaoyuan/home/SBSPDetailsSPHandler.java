@@ -32,11 +32,11 @@ final class SBSPDetailsSPHandler extends Handler
 		case 122:
 			if (!StringUtil.isEmpty(((GridItem) activity.items.get(0)).getImageUrl()))
 			{
-				activity.videoView.view.setBackgroundDrawable(activity.previewDrawable.getDrawable());
+				activity.videoView.videoView.setBackgroundDrawable(activity.previewDrawable.getDrawable());
 			}
 			else
 			{
-				activity.videoView.view.setBackgroundDrawable(activity.getBaseContext().getResources().getDrawable(R.drawable.video_defaultpic_yy));
+				activity.videoView.videoView.setBackgroundDrawable(activity.getBaseContext().getResources().getDrawable(R.drawable.video_defaultpic_yy));
 			}
 			// Both branches end here, so 122 is what closes the dialog.
 			activity.dialog.dismiss();

@@ -90,7 +90,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		userId = StringUtil.nullToEmpty(helper.getUserId());
 		resourceId = "";
 		resourceType = "1";
-		// Registers this activity for pull-to-refresh callbacks: reloadList and loadNextPage.
+		// Registers this activity for pull-to-refresh callbacks: onRefresh and onLoadMore.
 		refreshGrid.setOnRefreshListener(this);
 		expandButton.setOnClickListener(this);
 		previewImage = new ImageView(this);
@@ -229,7 +229,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void loadNextPage()
+	public void onLoadMore()
 	{
 		// Pages advance by pageSize from the current offset, e.g. 0 then 10 then 20. The "-1" code
 		// makes the reply append to items instead of replacing them.
@@ -246,7 +246,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 	}
 
 	@Override
-	public void reloadList()
+	public void onRefresh()
 	{
 		items.clear();
 		// Back to the first page. The "1" reply replaces items and reselects item 0 with
@@ -263,9 +263,9 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		if (isVideoMode)
 		{
 			interactionPresenter.recommendResource(categoryId, "6", resourceId, userId, "2",
-					((YEKPDeatailsSPVo) items.get(0)).getResClass(),
-					((YEKPDeatailsSPVo) items.get(0)).getSubClass(),
-					((YEKPDeatailsSPVo) items.get(0)).getResType());
+					((YEKPDeatailsSPVo) items.get(0)).getResclass(),
+					((YEKPDeatailsSPVo) items.get(0)).getSubclass(),
+					((YEKPDeatailsSPVo) items.get(0)).getRestype());
 		}
 	}
 
@@ -354,7 +354,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 					if (!isPraised)
 					{
 						praiseCountView.setText(StringUtil.increaseCount(tmp));
-						((YEKPDeatailsSPVo) items.get(currentIndex)).setPraiseCount(StringUtil.increaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setZans(StringUtil.increaseCount(tmp));
 						setImageRes(praiseIcon, (R.drawable.ic_heart_selected));
 						isPraised = !isPraised;
 						showToast(getStringRes( R.string.praise_success));
@@ -362,7 +362,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 					else
 					{
 						praiseCountView.setText(StringUtil.decreaseCount(tmp));
-						((YEKPDeatailsSPVo) items.get(currentIndex)).setPraiseCount(StringUtil.decreaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setZans(StringUtil.decreaseCount(tmp));
 						setImageRes(praiseIcon, (R.drawable.ic_heart_unselected));
 						isPraised = !isPraised ? true : false;
 						showToast(getStringRes( R.string.praise_cancel_success));
@@ -382,7 +382,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 					if (!isCollected)
 					{
 						collectCountView.setText(StringUtil.increaseCount(tmp));
-						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollectCount(StringUtil.increaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollection(StringUtil.increaseCount(tmp));
 						setImageRes(collectIcon, (R.drawable.ic_collect_selected));
 						isCollected = !isCollected ? true : false;
 						showToast(getStringRes(R.string.collect_success));
@@ -390,7 +390,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 					else
 					{
 						collectCountView.setText(StringUtil.decreaseCount(tmp));
-						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollectCount(StringUtil.decreaseCount(tmp));
+						((YEKPDeatailsSPVo) items.get(currentIndex)).setCollection(StringUtil.decreaseCount(tmp));
 						setImageRes(collectIcon, (R.drawable.ic_collect_unselected));
 						isCollected = !isCollected ? true : false;
 						showToast(getStringRes( R.string.collect_cancel_success));
@@ -464,18 +464,18 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		shareCountView.setText("");
 		viewCountView.setText("");
 		videoView.setVideoUrl("");
-		// Set by reloadList and by onResume after login. This branch only refreshes counts and
+		// Set by onRefresh and by onResume after login. This branch only refreshes counts and
 		// resourceType: resourceId keeps its earlier value and no like, collect or recommend
 		// request is sent. The flag is consumed here.
 		if (needsReload)
 		{
 			if (items != null && items.size() > 0)
 			{
-				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPraiseCount()));
-				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollectCount()));
+				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getZans()));
+				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollection()));
 				shareCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getShareCount()));
-				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
-				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getViewCount()));
+				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getRestype());
+				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPlays()));
 			}
 			needsReload = false;
 		}
@@ -486,33 +486,33 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 
 			if (items != null && items.size() > 0)
 			{
-				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPraiseCount()));
-				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollectCount()));
+				praiseCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getZans()));
+				collectCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getCollection()));
 				shareCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getShareCount()));
-				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
-				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getViewCount()));
-				resourceId = ((YEKPDeatailsSPVo) items.get(currentIndex)).getResId();
+				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getRestype());
+				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPlays()));
+				resourceId = ((YEKPDeatailsSPVo) items.get(currentIndex)).getResid();
 				if (isVideoMode)
 				{
-					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getImageUrl()))
+					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getPreimgurl()))
 					{
-						imageLoader.loadImage(((YEKPDeatailsSPVo) items.get(currentIndex)).getImageUrl(), previewImage);
+						imageLoader.loadImage(((YEKPDeatailsSPVo) items.get(currentIndex)).getPreimgurl(), previewImage);
 						new StartupThread(this).start();
 					}
 					videoView.setWindowed();
-					String temp = "视频的路径=" + videoPathProvider.getVideoPath();
+					String temp = "视频的路径=" + videoPathProvider.getResurl();
 					System.out.println(temp);
-					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getVideoUrl()))
+					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getResurl()))
 					{
-						videoView.setVideoUrl(((YEKPDeatailsSPVo) items.get(currentIndex)).getVideoUrl());
+						videoView.setVideoUrl(((YEKPDeatailsSPVo) items.get(currentIndex)).getResurl());
 					}
 				}
 				else
 				{
 					interactionPresenter.recommendResource(categoryId, "6", resourceId, userId, "2",
-							((YEKPDeatailsSPVo) items.get(currentIndex)).getResClass(),
-							((YEKPDeatailsSPVo) items.get(currentIndex)).getSubClass(),
-							((YEKPDeatailsSPVo) items.get(currentIndex)).getResType());
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getResclass(),
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getSubclass(),
+							((YEKPDeatailsSPVo) items.get(currentIndex)).getRestype());
 				}
 				// Like and collect state are only asked for with a user id; the replies set
 				// isPraised and isCollected, which decide whether the next toggle counts up or

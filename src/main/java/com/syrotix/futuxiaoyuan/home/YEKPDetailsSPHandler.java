@@ -25,18 +25,18 @@ final class YEKPDetailsSPHandler extends Handler
 		{
 
 		case 202:
-			activity.onRefreshComplete();
+			activity.updateList();
 			break;
 		// items must be non-empty with a YEKPDeatailsSPVo first, or the get or cast throws.
 		// Without a preimgurl, the default picture is used.
 		case 122:
 			if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) activity.items.get(0)).getPreimgurl()))
 			{
-				activity.videoView.view.setBackgroundDrawable(activity.previewImage.getDrawable());
+				activity.videoView.videoView.setBackgroundDrawable(activity.previewImage.getDrawable());
 			}
 			else
 			{
-				activity.videoView.view.setBackgroundDrawable(activity.getBaseContext().getResources().getDrawable(R.drawable.video_defaultpic_yy));
+				activity.videoView.videoView.setBackgroundDrawable(activity.getBaseContext().getResources().getDrawable(R.drawable.video_defaultpic_yy));
 			}
 			// Both 122 branches end here, so this message is what closes the dialog.
 			activity.dialog.dismiss();

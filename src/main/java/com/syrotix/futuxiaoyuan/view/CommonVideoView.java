@@ -55,7 +55,7 @@ public class CommonVideoView extends FrameLayout implements
 	private int savedPosition;
 	private int duration = 0;
 	private String durationText = null;
-	private int durationSeconds = 3;
+	int durationSeconds = 3;
 	public boolean started;
 	private boolean fullScreen;
 	private int seekTarget = -1;
@@ -529,12 +529,12 @@ public class CommonVideoView extends FrameLayout implements
 		      // full-size params. Landscape only requests portrait, without calling setWindowed.
 		      int orientation = this.getResources().getConfiguration().orientation;  
 		        if(orientation == Configuration.ORIENTATION_PORTRAIT){  
-		        	videoView.setVideoLayout(1, 0, 1);
+		        	videoView.setVideoLayout(1, 0);
 		        	((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); 
 		        	
 		        	setFullScreen();
 		        }else if(orientation == Configuration.ORIENTATION_LANDSCAPE){  
-					videoView.setVideoLayout(1, 0, 0);
+					videoView.setVideoLayout(1, 0);
 					((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		        }  
 			break;
@@ -736,5 +736,11 @@ public class CommonVideoView extends FrameLayout implements
 			loadingBar.setVisibility(View.GONE);
 			playButton.setVisibility(View.VISIBLE);
 		}
+	}
+
+	/** Marks playback as ended, so that the next play tap loads the video again. */
+	void onPlaybackStopped() {
+		stopped = true;
+		videoStarted = false;
 	}
 }

@@ -23,10 +23,10 @@ final class VideoCountdownHandler extends Handler {
   public final void handleMessage(Message msg) {
     switch (msg.what) {
     case 0: {
-      --this.videoView.countdown;
-      this.videoView.countdownText.setText(new StringBuilder(String
-          .valueOf(videoView.countdown)).toString());
-      if (this.videoView.countdown > 0) {
+      --this.videoView.durationSeconds;
+      this.videoView.statusText.setText(new StringBuilder(String
+          .valueOf(videoView.durationSeconds)).toString());
+      if (this.videoView.durationSeconds > 0) {
         this.videoView.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
       }
     }

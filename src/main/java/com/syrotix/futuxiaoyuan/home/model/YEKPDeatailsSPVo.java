@@ -61,6 +61,11 @@ public final class YEKPDeatailsSPVo {
 		return resid;
 	}
 
+	/** The share count shown under the player: the server's commend count. */
+	public String getShareCount() {
+		return commend;
+	}
+
 	public String getResname() {
 		return resname;
 	}
