@@ -112,7 +112,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		dialog.show();
 		// 请求服务，激活消息监听
 		System.out.println("宝宝杰作schoolid=" + helper.getSchoolId());
-		presenter.requestWorks(categoryId, "1", helper.getSchoolId(), offsetText, pageSizeText);
+		presenter.requestWorkList(categoryId, "1", helper.getSchoolId(), offsetText, pageSizeText);
 
 	}
 
@@ -178,7 +178,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 			case 11:
 				itemList.clear();
 				offsetText = String.valueOf(pageOffset);
-				presenter.requestWorks(categoryId, "1", helper.getSchoolId(), offsetText,
+				presenter.requestWorkList(categoryId, "1", helper.getSchoolId(), offsetText,
 						pageSizeText);
 
 				break;
@@ -216,7 +216,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		// 刷新相关作业列表
 		itemList.clear();
 		offsetText = String.valueOf(pageOffset);// 重置偏移量
-		presenter.requestWorks(categoryId, "1", helper.getSchoolId(), offsetText, pageSizeText);
+		presenter.requestWorkList(categoryId, "1", helper.getSchoolId(), offsetText, pageSizeText);
 	}
 
 	/**
@@ -229,7 +229,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 		offsetText = String.valueOf(Integer.parseInt(offsetText.trim())
 				+ pageSize);
 		pageItems.clear();
-		presenter.requestWorks(categoryId, "2", helper.getSchoolId(), offsetText, pageSizeText);
+		presenter.requestWorkList(categoryId, "2", helper.getSchoolId(), offsetText, pageSizeText);
 	}
 
 	@Override

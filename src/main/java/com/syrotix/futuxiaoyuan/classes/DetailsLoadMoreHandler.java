@@ -30,7 +30,7 @@ final class DetailsLoadMoreHandler extends Handler {
             + parent.activity.pageIndexText);
         // Only commentList is cleared here; dataList is left as it is, unlike on refresh.
         parent.activity.commentList.clear();
-        parent.activity.requester.request(
+        parent.activity.requester.requestComments(
             parent.activity.activityId, "-1", parent.activity.resId,
             parent.activity.pageIndexText, parent.activity.pageSizeText);
         layout.loadMoreFinish();

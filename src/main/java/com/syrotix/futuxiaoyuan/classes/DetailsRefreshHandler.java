@@ -24,7 +24,7 @@ final class DetailsRefreshHandler extends Handler {
         // before requesting with mode "3".
         parent.activity.dataList.clear();
         parent.activity.pageIndexText = String.valueOf(JYHDDetailsActivity.pageIndex);
-        parent.activity.requester.request(
+        parent.activity.requester.requestComments(
             parent.activity.activityId, "3", parent.activity.resId,
             parent.activity.pageIndexText, parent.activity.pageSizeText);
         // refreshFinish is called as soon as request() returns.

@@ -235,13 +235,13 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
         allDataList.add(new AllDataVo(flag, params, result));
         if (flag.equals("3")) {
             JyhdDetailsVo vo = new JyhdDetailsVo(title, time, comment, imageUrl);
-            vo.setItemType(1);
+            vo.setPosition(1);
             dataList.add(vo);
             // Each flag "3" load passes playCount through StringUtil.increment once, so a reload
             // after login applies it again.
             playCount = StringUtil.increment(playCount);
             JyhdDetailsVo btnVo = new JyhdDetailsVo(collectFlag, praiseCount, playCount);
-            btnVo.setItemType(2);
+            btnVo.setPosition(2);
             dataList.add(btnVo);
             commentList.clear();
             // "2" is the success result. On any other result only the two header rows are shown.
@@ -270,7 +270,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 showToast(getStringRes(R.string.string_info17));
                 RMHTCommentVo commentVo = new RMHTCommentVo("", replyText, userId, commentText);
                 JyhdDetailsVo vo = new JyhdDetailsVo(commentVo);
-                vo.setItemType(3);
+                vo.setPosition(3);
                 dataList.add(vo);
                 postMessage("");
             }
@@ -299,10 +299,10 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                     return;
                 }
                 if (params.equals("true")) {
-                    ((JyhdDetailsVo) dataList.get(1)).setPraised(true);
+                    ((JyhdDetailsVo) dataList.get(1)).setLiked(true);
                     praised = true;
                 } else {
-                    ((JyhdDetailsVo) dataList.get(1)).setPraised(false);
+                    ((JyhdDetailsVo) dataList.get(1)).setLiked(false);
                     praised = false;
                 }
                 postMessage("");
@@ -340,13 +340,13 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 if (!praised) {
                     ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
                             StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getPraiseCount()));
-                    ((JyhdDetailsVo) dataList.get(1)).setPraised(true);
+                    ((JyhdDetailsVo) dataList.get(1)).setLiked(true);
                     praised = !praised ? true : false;
                     showToast(getStringRes(R.string.string_info14));
                 } else {
                     ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
                             StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getPraiseCount()));
-                    ((JyhdDetailsVo) dataList.get(1)).setPraised(false);
+                    ((JyhdDetailsVo) dataList.get(1)).setLiked(false);
                     praised = !praised ? true : false;
                     showToast(getStringRes(R.string.string_info15));
                 }

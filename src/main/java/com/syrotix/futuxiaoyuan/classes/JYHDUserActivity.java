@@ -100,7 +100,7 @@ public class JYHDUserActivity extends BaseActivity implements View.OnClickListen
 		dialog.show();
 		System.out.println("家园互动用户数据调用参数=" + userId);
 		// Flag "1" loads the first page. Flag "2" replies append further pages.
-		requester.requestWorks(requestType, "1", userId, pageIndexText, pageSizeText);
+		requester.requestAuthorWorks(requestType, "1", userId, pageIndexText, pageSizeText);
 
 	}
 

@@ -27,7 +27,7 @@ final class UserLoadMoreHandler extends Handler {
                         + parent.activity.pageIndexText);
         // Only extraList is cleared, and mode "2" is sent, unlike the "1" sent by refresh.
         parent.activity.extraList.clear();
-        parent.activity.requester.request(
+        parent.activity.requester.requestAuthorWorks(
                 parent.activity.requestType,
                 "2",
                 parent.activity.userId,

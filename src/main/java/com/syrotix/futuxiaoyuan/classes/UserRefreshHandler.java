@@ -21,7 +21,7 @@ final class UserRefreshHandler extends Handler {
         // over; it requests with mode "1".
         parent.activity.dataList.clear();
         parent.activity.pageIndexText = String.valueOf(JYHDUserActivity.pageIndex);
-        parent.activity.requester.request(
+        parent.activity.requester.requestAuthorWorks(
                 parent.activity.requestType,
                 "1",
                 parent.activity.userId,

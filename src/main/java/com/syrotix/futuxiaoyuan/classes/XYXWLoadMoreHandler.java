@@ -26,10 +26,10 @@ final class XYXWLoadMoreHandler extends Handler {
     System.out.println("加载数据的开始下标位置=" + parent.activity.startIndexText);
     // Only parsedNews is cleared before the "-1" request; newsList is kept.
     parent.activity.parsedNews.clear();
-    parent.activity.newsRequest.request(
+    parent.activity.newsRequest.requestClasses(
         parent.activity.simpleClassName,
         "-1",
-        parent.activity.helper.getUserId(),
+        parent.activity.helper.getClassId(),
         parent.activity.startIndexText,
         parent.activity.pageSizeText);
     layout.loadMoreFinish();

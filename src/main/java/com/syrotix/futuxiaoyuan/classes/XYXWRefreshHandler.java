@@ -22,10 +22,10 @@ final class XYXWRefreshHandler extends Handler {
     // mode "1".
     parent.activity.newsList.clear();
     parent.activity.startIndexText = String.valueOf(XYXWActivity.startIndex);
-    parent.activity.newsRequest.request(
+    parent.activity.newsRequest.requestClasses(
         parent.activity.simpleClassName,
         "1",
-        parent.activity.helper.getUserId(),
+        parent.activity.helper.getClassId(),
         parent.activity.startIndexText,
         parent.activity.pageSizeText);
     layout.refreshFinish();

@@ -29,7 +29,7 @@ final class HomeLoadMoreHandler  extends Handler {
 		listener.activity.pendingItems.clear();
 		// Only the page is reloaded, with mode "5". Category and banner are not reloaded, and
 		// items keeps its rows.
-		listener.activity.loader.loadPage(ActivityNames.homeActivity, listener.activity.pageIndex, listener.activity.pageCount, "5");
+		listener.activity.loader.requestPage(ActivityNames.homeActivity, listener.activity.pageIndex, listener.activity.pageCount, "5");
 		pullToRefreshLayout.loadMoreComplete();
 	}
 }

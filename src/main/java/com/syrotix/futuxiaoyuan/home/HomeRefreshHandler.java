@@ -28,7 +28,7 @@ final class HomeRefreshHandler extends Handler{
 		listener.activity.pageIndex = HomeActivity.initialPage + "";
 		listener.activity.loader.loadCategory(ActivityNames.homeActivity);
 		listener.activity.loader.loadBanner(ActivityNames.homeActivity);
-		listener.activity.loader.loadPage(ActivityNames.homeActivity, listener.activity.pageIndex, listener.activity.pageCount, "4");
+		listener.activity.loader.requestPage(ActivityNames.homeActivity, listener.activity.pageIndex, listener.activity.pageCount, "4");
 		pullToRefreshLayout.refreshComplete();
 
 	}

@@ -24,7 +24,7 @@ final class RMHTDetailsLoadMoreHandler extends Handler {
 		listener.activity.pageStartText = (Integer.parseInt(listener.activity.pageStartText.trim()) + RMHTDetailsActivity.pageSize) + "";
 		System.out.println("加载数据的开始下标位置=" + listener.activity.pageStartText);
 		listener.activity.comments.clear();
-		listener.activity.detailLoader.loadDetail(listener.activity.typeId, "-1",  listener.activity.resId, listener.activity.pageStartText, listener.activity.pageSizeText);
+		listener.activity.detailLoader.requestComments(listener.activity.typeId, "-1",  listener.activity.resId, listener.activity.pageStartText, listener.activity.pageSizeText);
 		pullToRefreshLayout.loadMoreComplete();
 
 	}

@@ -24,7 +24,7 @@ final class RMHTDetailsRefreshHandler extends Handler{
 		// "3". refreshComplete does not wait for the reply.
 		listener.activity.items.clear();
 		 listener.activity.pageStartText=RMHTDetailsActivity.pageStart+"";
-		listener.activity.detailLoader.loadDetail(listener.activity.typeId, "3",  listener.activity.resId, listener.activity.pageStartText, listener.activity.pageSizeText);
+		listener.activity.detailLoader.requestComments(listener.activity.typeId, "3",  listener.activity.resId, listener.activity.pageStartText, listener.activity.pageSizeText);
 		pullToRefreshLayout.refreshComplete();
 
 	}

@@ -25,7 +25,7 @@ final class RMHTLoadMoreHandler extends Handler {
 		listener.activity.pageIndexStr = (Integer.parseInt(listener.activity.pageIndexStr.trim()) + RMHTActivity.pageSize) + "";
 		System.out.println("加载数据的开始下标位置=" + listener.activity.pageIndexStr);
 		listener.activity.newItems.clear();
-		listener.activity.loader.requestList(listener.activity.channelId, "2", listener.activity.pageIndexStr, listener.activity.pageSizeStr);
+		listener.activity.loader.requestLessons(listener.activity.channelId, "2", listener.activity.pageIndexStr, listener.activity.pageSizeStr);
 		pullToRefreshLayout.loadMoreComplete();
 	}
 }

@@ -24,7 +24,7 @@ final class RMHTRefreshHandler extends Handler {
 		// "1". The animation ends before the reply.
 		listener.activity.items.clear();
 		listener.activity.pageIndexStr = RMHTActivity.pageIndex + "";
-		listener.activity.loader.requestList(listener.activity.channelId, "1", listener.activity.pageIndexStr, listener.activity.pageSizeStr);
+		listener.activity.loader.requestLessons(listener.activity.channelId, "1", listener.activity.pageIndexStr, listener.activity.pageSizeStr);
 		pullToRefreshLayout.refreshComplete();
 	}
 }

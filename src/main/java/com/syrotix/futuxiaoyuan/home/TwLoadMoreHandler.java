@@ -24,7 +24,7 @@ final class TwLoadMoreHandler extends Handler {
         // Only parsedItems is cleared, so items keeps the earlier pages. The "-1" sent here
         // differs from the "3" sent on refresh.
         this.listener.activity.parsedItems.clear();
-        this.listener.activity.commentPresenter.loadComments(this.listener.activity.sourceId, "-1", this.listener.activity.resId,
+        this.listener.activity.commentPresenter.requestCommentList(this.listener.activity.sourceId, "-1", this.listener.activity.resId,
                 this.listener.activity.pageStartText, this.listener.activity.pageSizeText);
         this.layout.finishLoadMore();
     }

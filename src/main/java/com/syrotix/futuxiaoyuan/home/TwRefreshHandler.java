@@ -19,7 +19,7 @@ final class TwRefreshHandler extends Handler {
         // after loadComments is called.
         this.listener.activity.items.clear();
         this.listener.activity.pageStartText = new StringBuilder(String.valueOf(YEKPDetailsTWActivity.pageStart)).toString();
-        this.listener.activity.commentPresenter.loadComments(this.listener.activity.sourceId, "3", this.listener.activity.resId, this.listener.activity.pageStartText, this.listener.activity.pageSizeText);
+        this.listener.activity.commentPresenter.requestCommentList(this.listener.activity.sourceId, "3", this.listener.activity.resId, this.listener.activity.pageStartText, this.listener.activity.pageSizeText);
         this.layout.finishRefresh();
     }
 }

@@ -29,7 +29,7 @@ final class YEKPDetailsYPLoadMoreHandler extends Handler{
 		listener.activity.parsedItems.clear();
 		// Sent with "4", unlike refresh's "1". parsedItems was cleared first, while items are
 		// kept.
-		listener.activity.detailsPresenter.requestVideoList(ActivityNames.yekpypActivity, "4", listener.activity.resClass, listener.activity.subClass, listener.activity.pageStartText, listener.activity.pageSizeText);
+		listener.activity.detailsPresenter.requestAudioList(ActivityNames.yekpypActivity, "4", listener.activity.resClass, listener.activity.subClass, listener.activity.pageStartText, listener.activity.pageSizeText);
 		pullToRefreshLayout.loadMoreComplete();
 	}
 }

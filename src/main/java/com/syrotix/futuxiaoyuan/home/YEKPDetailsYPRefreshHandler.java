@@ -25,7 +25,7 @@ final class YEKPDetailsYPRefreshHandler extends Handler {
 		// refreshComplete runs as soon as the request is sent, not when the reply arrives.
 		listener.activity.items.clear();
 		listener.activity.pageStartText = YEKPDetailsYPActivity.pageStart + "";
-		listener.activity.detailsPresenter.requestVideoList(ActivityNames.yekpypActivity, "1", listener.activity.resClass, listener.activity.subClass, listener.activity.pageStartText, listener.activity.pageSizeText);
+		listener.activity.detailsPresenter.requestAudioList(ActivityNames.yekpypActivity, "1", listener.activity.resClass, listener.activity.subClass, listener.activity.pageStartText, listener.activity.pageSizeText);
 		pullToRefreshLayout.refreshComplete();
 
 	}

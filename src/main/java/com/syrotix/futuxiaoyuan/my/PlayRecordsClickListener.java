@@ -5,7 +5,7 @@ import android.view.View;
 import com.syrotix.futuxiaoyuan.R;
 
 /**
- * Back closes the records screen. The clear button goes through confirmClear, so nothing is
+ * Back closes the records screen. The clear button goes through showClearRecordsDialog, so nothing is
  * cleared without confirmation.
  */
 final class PlayRecordsClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ final class PlayRecordsClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 		case R.id.buttonClearPlayerRecords:
-			activity.confirmClear();
+			MyPlayRecordsActivity.showClearRecordsDialog(activity);
 			break;
 		}
 	}

@@ -23,7 +23,7 @@ final class TopicClickListener implements View.OnClickListener {
 			activity.finish();
 			break;
 		case R.id.buttonClearTopic:
-			activity.confirmClear();
+			MyTopicActivity.showClearTopicDialog(activity);
 			break;
 		}
 	}

@@ -1,0 +1,53 @@
+package com.syrotix.futuxiaoyuan.loginregister;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.syrotix.futuxiaoyuan.BaseActivity;
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.util.StringUtil;
+import com.syrotix.futuxiaoyuan.view.TitleView;
+
+/**
+ * Signs the user in: the account and password are checked by the server's user-info request
+ * ("38"); on success the user's data goes into the preferences "userInfo" and the screen closes
+ * with RESULT_OK, which the screens that opened it with flagtype "1" wait for.
+ */
+public class LoginActivity extends BaseActivity implements View.OnClickListener {
+	TitleView titleView;
+	EditText accountEdit;
+	EditText passwordEdit;
+	Button loginButton;
+	final LoginHandler handler = new LoginHandler(this);
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_login);
+		titleView = (TitleView) findViewById(R.id.login_titleview);
+		titleView.actionText.setText(getStringRes(R.string.login_title));
+		titleView.backButton.setOnClickListener(this);
+		accountEdit = (EditText) findViewById(R.id.login_account);
+		passwordEdit = (EditText) findViewById(R.id.login_password);
+		loginButton = (Button) findViewById(R.id.login_button);
+		loginButton.setOnClickListener(this);
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view == loginButton) {
+			String account = StringUtil.trim(accountEdit.getText().toString());
+			String password = passwordEdit.getText().toString();
+			if (account.length() == 0 || password.length() == 0) {
+				showToast(getStringRes(R.string.not_empty));
+				return;
+			}
+			dialog.show();
+			new LoginThread(this, account, password).start();
+		} else {
+			finish();
+		}
+	}
+}
