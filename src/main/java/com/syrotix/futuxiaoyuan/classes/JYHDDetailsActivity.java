@@ -143,7 +143,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             // Flag "3" loads the first comment page. Its reply also appends the two header rows.
             requester.requestComments(activityId, "3", resId, pageIndexText, pageSizeText);
             // Flag "6" records the view. Its reply is received but changes nothing.
-            actionRequester.recordResource(activityId, "6", resId, userId, resType, "", "", resType);
+            actionRequester.recommendResource(activityId, "6", resId, userId, resType, "", "", resType);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -257,14 +257,14 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             // Collect and praise state is only queried for a logged-in user. The replies come back
             // as flags "7" and "8" and update row 1.
             if (!StringUtil.isEmpty(userId)) {
-                actionRequester.queryCollected(activityId, "7", resId, userId);
-                actionRequester.queryPraised(activityId, "8", resId, userId);
+                actionRequester.uncollectResource(activityId, "7", resId, userId);
+                actionRequester.unlikeResource(activityId, "8", resId, userId);
             }
         } else if (flag.equals("4")) { // 4：评论话题
             // The text is kept so a successful flag "5" reply can add the new comment row locally
             // without reloading.
             replyText = params;
-            actionRequester.submitComment(activityId, "5", resId, userId, params);
+            actionRequester.postComment(activityId, "5", resId, userId, params);
         } else if (flag.equals("5")) { // 5：提交评论
             if (result.equals("2")) {
                 showToast(getStringRes(R.string.string_info17));
@@ -396,7 +396,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             startActivity(intent2);
             return;
         }
-        actionRequester.toggleCollect(activityId, "9", resId, userId, resType);
+        actionRequester.collectResource(activityId, "9", resId, userId, resType);
     }
 
     /**
@@ -413,7 +413,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             startActivity(intent2);
             return;
         }
-        actionRequester.togglePraise(activityId, "10", resId, userId, resType);
+        actionRequester.likeResource(activityId, "10", resId, userId, resType);
     }
 
 }

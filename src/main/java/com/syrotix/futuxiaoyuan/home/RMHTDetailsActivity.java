@@ -269,8 +269,8 @@ public class RMHTDetailsActivity extends BaseActivity implements View.OnClickLis
 			// false.
 			if(!StringUtil.isEmpty(userId))
 			{
-				actionLoader.isLiked(typeId, "7", resId, userId);//是否已赞
-				actionLoader.isCollected(typeId, "8", resId, userId);//是否已收藏
+				actionLoader.unlikeResource(typeId, "7", resId, userId);//是否已赞
+				actionLoader.uncollectResource(typeId, "8", resId, userId);//是否已收藏
 			}
 		}
 		else if(requestCode.equals("4"))//发布评论

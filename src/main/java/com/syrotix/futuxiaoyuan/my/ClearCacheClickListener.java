@@ -2,7 +2,7 @@ package com.syrotix.futuxiaoyuan.my;
 
 import android.content.DialogInterface;
 
-import com.syrotix.futuxiaoyuan.my.CacheManager;
+import com.syrotix.futuxiaoyuan.my.adapter.CacheUtil;
 
 /**
  * Clears the cache, then shows zero without measuring again.
@@ -20,7 +20,7 @@ final class ClearCacheClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        CacheManager.clearCache(activity.getApplicationContext());
+        CacheUtil.clearCache(activity.getApplicationContext());
         // A fixed label; the real size is not recomputed.
         activity.cacheSizeText.setText("0.0Byte");
         dialog.dismiss();

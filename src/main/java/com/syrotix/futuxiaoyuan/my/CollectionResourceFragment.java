@@ -61,7 +61,7 @@ public final class CollectionResourceFragment extends Fragment {
 				container, false);
 		
 		// The host must be a MyCollectionActivity, or this cast throws.
-		userId = ((MyCollectionActivity) getActivity()).getUserId();
+		userId = ((MyCollectionActivity) getActivity()).getCollectionUserId();
 		gridView = (GridView) view.findViewById(R.id.gridView_recommend);
 		gridView.setOnItemClickListener(new CollectionResourceItemClickListener(
 				this));

@@ -60,7 +60,7 @@ public final class CollectionTopicFragment extends Fragment {
 		listView = (ListView) view.findViewById(R.id.topic_list_view);
 		items = new ArrayList();
 		// The host must be a MyCollectionActivity, or this cast throws.
-		userId = ((MyCollectionActivity) getActivity()).getUserId();
+		userId = ((MyCollectionActivity) getActivity()).getCollectionUserId();
 		listView.setOnItemClickListener(new CollectionTopicItemClickListener(
 				this));
 		// Loading goes through the handler (arg1 1), so it starts only after onCreateView has

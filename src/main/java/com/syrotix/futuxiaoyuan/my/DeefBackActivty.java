@@ -49,6 +49,9 @@ public class DeefBackActivty extends BaseActivity {
 	 * 文本
 	 */
 	String resultText;
+	// The server's reply to the feedback, and its result.
+	String unusedTextM;
+	String unusedTextN;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EditPersonalInfoActivity extends BaseActivity implements PhotoOptionListener  {
+public class EditPersonalInfoActivity extends BaseActivity implements OnItemClickListener  {
 	private ImageView backButton; // 返回按钮
 	private TextView headerText; // 保存资料
 	private RelativeLayout avatarLayout; // 上传头像栏
@@ -47,6 +47,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements PhotoOptio
 	public ImageLoader imageLoader; // 图片加载器
 	Handler handler = new PersonalInfoHandler(EditPersonalInfoActivity.this);
 	String password;
+	// The label of the checked sex button.
+	String unusedTextW;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -30,8 +30,14 @@ public class MyActivity extends BaseActivity {
 	String messageJson;
 	String resultText;
 	String userName;
-	String userSex;
+	String sex;
 	String headImgUrl;
+	// The user info that request "38" returns, and its fields.
+	String userInfoJson;
+	String classId;
+	String level;
+	String schoolId;
+	String userType;
 	String clearResponse;
 	String logoutResponse;
 
@@ -245,8 +251,8 @@ public class MyActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(R.string.clear_cache_title);
 		builder.setMessage(R.string.clear_cache_message);
-		builder.setNegativeButton(R.string.dialog_negative_button, new ClearCacheNegativeListener(activity));
-		builder.setPositiveButton(R.string.dialog_positive_button, new ClearCachePositiveListener(activity));
+		builder.setNegativeButton(R.string.dialog_negative_button, new CancelClickListener(activity));
+		builder.setPositiveButton(R.string.dialog_positive_button, new ClearCacheClickListener(activity));
 		builder.show();
 	}
 
@@ -257,8 +263,8 @@ public class MyActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(R.string.logout_title);
 		builder.setMessage(R.string.logout_message);
-		builder.setNegativeButton(R.string.dialog_negative_button, new LogoutNegativeListener(activity));
-		builder.setPositiveButton(R.string.dialog_positive_button, new LogoutPositiveListener(activity));
+		builder.setNegativeButton(R.string.dialog_negative_button, new DismissClickListener(activity));
+		builder.setPositiveButton(R.string.dialog_positive_button, new LogoutClickListener(activity));
 		builder.show();
 	}
 

@@ -58,7 +58,7 @@ public class MyCollectionActivity extends FragmentActivity {
 	 * 
 	 * @return 用户id
 	 */
-	public final String getUserId() {
+	public final String getCollectionUserId() {
 		return userId;
 	}
 }

@@ -28,7 +28,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 			// Only the exact string "1" counts as logged in. Every other value takes the
 			// logged-out branch.
 			if (activity.loginStatus.equals("1")) {
-				activity.clearCache();
+				MyActivity.showClearCacheDialog(activity);
 			} else {
 				// Clearing the cache while logged out shows a short toast and does not open the
 				// login screen.
@@ -95,7 +95,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 			break;
 		case R.id.buttonLogout:
 			// Logout is passed straight to the activity with no login check here.
-			activity.logout();
+			MyActivity.showLogoutDialog(activity);
 			break;
 		case R.id.viewEditPersonalInfo:
 			// Unlike the other rows, both branches here finish this activity after starting the

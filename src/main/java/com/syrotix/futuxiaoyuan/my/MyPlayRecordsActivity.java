@@ -65,8 +65,8 @@ public class MyPlayRecordsActivity extends BaseActivity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(R.string.clear_play_records_title);
 		builder.setMessage(R.string.clear_play_records_message);
-		builder.setNegativeButton(R.string.dialog_negative_button, new PlayRecordsNegativeListener(activity));
-		builder.setPositiveButton(R.string.dialog_positive_button, new PlayRecordsPositiveListener(activity));
+		builder.setNegativeButton(R.string.dialog_negative_button, new PlayRecordsCancelListener(activity));
+		builder.setPositiveButton(R.string.dialog_positive_button, new ClearPlayRecordsListener(activity));
 		builder.show();
 	}
 	

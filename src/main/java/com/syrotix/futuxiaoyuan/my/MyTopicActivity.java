@@ -68,8 +68,8 @@ public class MyTopicActivity extends BaseActivity{
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(R.string.clear_topic_title);
 		builder.setMessage(R.string.clear_topic_message);
-		builder.setNegativeButton(R.string.dialog_negative_button, new TopicNegativeListener(activity));
-		builder.setPositiveButton(R.string.dialog_positive_button, new TopicPositiveListener(activity));
+		builder.setNegativeButton(R.string.dialog_negative_button, new TopicCancelListener(activity));
+		builder.setPositiveButton(R.string.dialog_positive_button, new ClearTopicsListener(activity));
 		builder.show();
 	}
 	

@@ -55,7 +55,7 @@ public final class VideoCollectionFragment extends Fragment {
         gridView = (GridView) view.findViewById(R.id.common_grid_view);
         // The host activity must be a MyCollectionActivity. userId is set before the message below
         // because the background task reads it.
-        userId = ((MyCollectionActivity)getActivity()).getUserId();
+        userId = ((MyCollectionActivity)getActivity()).getCollectionUserId();
         // open the details page on item click
         gridView.setOnItemClickListener(new VideoItemClickListener(this));
 
