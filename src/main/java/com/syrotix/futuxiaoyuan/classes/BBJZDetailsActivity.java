@@ -119,7 +119,7 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
     
     private boolean loginAction = false;
     
-    private Handler detailsHandler = new DetailsHandler(this);
+    private Handler detailsHandler = new BBJZDetailsMessageHandler(this);
     
     private LinearLayout footerLayout;
     
@@ -202,7 +202,7 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
         // 获取是否收藏
         presenter.uncollectResource(simpleClassName, "3", resourceId, userToken);
         
-        // fetchTask, an ImageFetchRunnable, runs on a new thread rather than the main thread.
+        // fetchTask, a BBJZImageLoader, runs on a new thread rather than the main thread.
         new Thread(fetchTask).start();
     }
     
@@ -286,10 +286,10 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
         return false;
     }
     
-    Handler dismissHandler = new ImageLoadHandler(this);
+    Handler dismissHandler = new BBJZImageHandler(this);
     
     /** 线程加载 */
-    Runnable fetchTask = new ImageFetchRunnable(this);
+    Runnable fetchTask = new BBJZImageLoader(this);
     
     @Override
     public final void onResponse(String flag, String message, String type) {

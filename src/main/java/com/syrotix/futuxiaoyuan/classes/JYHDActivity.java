@@ -146,9 +146,9 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 				
 				if (!StringUtil.isEmpty(index)) {
 					int i = Integer.parseInt(index.trim());
-					((JyhdVo) items.get(i)).setPlayCount(playNum);
-					((JyhdVo) items.get(i)).setLikeCount(zanNum);
-					((JyhdVo) items.get(i)).setCollectCount(collectNum);
+					((JyhdVo) items.get(i)).setReaded(playNum);
+					((JyhdVo) items.get(i)).setZans(zanNum);
+					((JyhdVo) items.get(i)).setCollection(collectNum);
 					adapter.notifyDataSetChanged();
 				}
 				break;

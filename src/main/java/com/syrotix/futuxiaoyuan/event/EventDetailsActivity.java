@@ -18,7 +18,7 @@ import android.widget.Toast;
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
-import cn.smssdk.framework.utils.UIHandler;
+import cn.sharesdk.framework.utils.UIHandler;
 
 import com.example.sharesdk.ShareModel;
 import com.example.sharesdk.SharePopupWindow;
@@ -160,10 +160,10 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 			 	imageLoader.displayImage(item.getImgUrl().trim(), img);
 				imageContainer.addView(img, params);
 			}
-			if(!StringUtil.nullToEmpty(item.getIndex2()).equals("")){
+			if(!StringUtil.nullToEmpty(item.getText()).equals("")){
 				TextView txt = new TextView(EventDetailsActivity.this);
 				// Two ideographic spaces indent the paragraph, with a blank line above and below.
-				txt.setText("\n\u3000\u3000" + item.getIndex2() + "\n");
+				txt.setText("\n\u3000\u3000" + item.getText() + "\n");
 				imageContainer.addView(txt);
 				}
 		}

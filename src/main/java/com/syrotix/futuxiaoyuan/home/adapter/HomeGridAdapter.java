@@ -190,7 +190,7 @@ public final class HomeGridAdapter extends BaseAdapter {
                         viewHolder = (BannerViewHolder) view.getTag();
                     }
                     // The photo's title is passed as the image address.
-                    this.imageLoader.loadImage((menu.getHomeOnlyPhotoVo()).getTitle(), viewHolder.icon);
+                    this.imageLoader.loadImage((menu.getHomeOnlyPhotoVo()).getImgurl(), viewHolder.icon);
                     viewHolder.icon.setOnClickListener(new ResourceWebListener(this, menu));
                     break;
                 case 5:
@@ -213,9 +213,9 @@ public final class HomeGridAdapter extends BaseAdapter {
                     } else {
                         viewHolder = (BannerViewHolder) view.getTag();
                     }
-                    viewHolder.titleView.setText(menu.getHomeTuijianVo().getTitle());
-                    viewHolder.subtitleView.setText(menu.getHomeTuijianVo().getSubtitle());
-                    this.imageLoader.loadImage(menu.getHomeTuijianVo().getImageUrl(), viewHolder.badge);
+                    viewHolder.titleView.setText(menu.getHomeTuijianVo().getTheme());
+                    viewHolder.subtitleView.setText(menu.getHomeTuijianVo().getSummary());
+                    this.imageLoader.loadImage(menu.getHomeTuijianVo().getPreimgurl(), viewHolder.badge);
                     // Position n goes with the item so the listener knows which row was tapped.
                     viewHolder.badge.setOnClickListener(new RmhtDetailsListener(this, menu, n));
                     break;

@@ -81,16 +81,16 @@ public final class HomeListAdapter2 extends BaseAdapter {
 	     } else {
 			rmhtViewHolder = (RmhtViewHolder) convertView.getTag();
 		}
-		rmhtViewHolder.titleView.setText(((RMHTVo) items.get(position)).getTitle());
-		rmhtViewHolder.timeView.setText(((RMHTVo) items.get(position)).getTime());
+		rmhtViewHolder.titleView.setText(((RMHTVo) items.get(position)).getTheme());
+		rmhtViewHolder.timeView.setText(((RMHTVo) items.get(position)).getDatetime());
 		// The field names differ from the data: commentView shows the collect count, collectView
 		// the like count, and likeView the play count.
-		rmhtViewHolder.commentView.setText(((RMHTVo) items.get(position)).getCollectCount());//收藏
-		rmhtViewHolder.collectView.setText(((RMHTVo) items.get(position)).getLikeCount());//点赞
-		rmhtViewHolder.likeView.setText(((RMHTVo) items.get(position)).getPlayCount());//浏览
+		rmhtViewHolder.commentView.setText(((RMHTVo) items.get(position)).getCollection());//收藏
+		rmhtViewHolder.collectView.setText(((RMHTVo) items.get(position)).getZans());//点赞
+		rmhtViewHolder.likeView.setText(((RMHTVo) items.get(position)).getReaded());//浏览
 
 		// The image is requested on every bind, replacing the picture a recycled row was showing.
-		imageLoader.displayImage(((RMHTVo) items.get(position)).getImageUrl(), rmhtViewHolder.previewImage);
+		imageLoader.displayImage(((RMHTVo) items.get(position)).getPreimgurl(), rmhtViewHolder.previewImage);
 		// Only the preview image opens a topic. A new listener is made each bind so its position
 		// tracks the current item.
 		rmhtViewHolder.previewImage.setOnClickListener(new RmhtItemClickListener(this, position));

@@ -24,7 +24,7 @@ final class ResourceWebListener implements View.OnClickListener {
     public final void onClick(View v) {
     	Intent intent = new Intent(navigator.context, OnlyPhotoWebActivity.class);
         // getHomeOnlyPhotoVo must return non-null at click time, or this throws.
-        intent.putExtra("webUrl", item.getHomeOnlyPhotoVo().getWebUrl());
+        intent.putExtra("webUrl", item.getHomeOnlyPhotoVo().getAdurl());
         navigator.context.startActivity(intent);
     }
 }

@@ -28,15 +28,15 @@ final class RmhtDetailsListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Intent intent = new Intent(navigator.context, RMHTDetailsActivity.class);
-        intent.putExtra("title", item.getHomeTuijianVo().getTitle());
+        intent.putExtra("title", item.getHomeTuijianVo().getTheme());
         intent.putExtra("time", item.getHomeTuijianVo().getTime());
-        intent.putExtra("comment", item.getHomeTuijianVo().getComment());
-        intent.putExtra("resid", item.getHomeTuijianVo().getResId());
-        intent.putExtra("preimgurl", item.getHomeTuijianVo().getPreImgUrl());
-        intent.putExtra("shoucan", item.getHomeTuijianVo().getCollectCount());
-        intent.putExtra("zan", item.getHomeTuijianVo().getLikeCount());
-        intent.putExtra("play", item.getHomeTuijianVo().getPlayCount());
-        intent.putExtra("restype", item.getHomeTuijianVo().getResType());
+        intent.putExtra("comment", item.getHomeTuijianVo().getSummary());
+        intent.putExtra("resid", item.getHomeTuijianVo().getResid());
+        intent.putExtra("preimgurl", item.getHomeTuijianVo().getPreimgurl());
+        intent.putExtra("shoucan", item.getHomeTuijianVo().getCollection());
+        intent.putExtra("zan", item.getHomeTuijianVo().getZans());
+        intent.putExtra("play", item.getHomeTuijianVo().getReaded());
+        intent.putExtra("restype", item.getHomeTuijianVo().getRestype());
         // The position is sent as text, and "flag" is always "1" from this listener.
         intent.putExtra("index", String.valueOf(position));
         intent.putExtra("flag", "1");

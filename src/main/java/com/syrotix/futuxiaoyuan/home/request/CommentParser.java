@@ -31,7 +31,7 @@ public final class CommentParser {
                   StringUtil.normalize(comment.getString("username")));
           RMHTDetailsVo vo = new RMHTDetailsVo(commentVo);
           // Every parsed comment is wrapped in RMHTDetailsVo and tagged with type 3.
-          vo.setType(3);
+          vo.setCount(3);
           commentList.add(vo);
         }
       }

@@ -135,7 +135,7 @@ public final class SectionParser {
       if (dataVo.getFlag().equals("1") && dataVo.getType().equals("2")) {
         HomeVo vo = new HomeVo();
         ArrayList advertisements = parseItems(dataVo.getListValue());
-        vo.setAdList(advertisements);
+        vo.setAdVoList(advertisements);
         vo.setType(1);
         sections.add(vo);
       }
@@ -144,7 +144,7 @@ public final class SectionParser {
         System.out.println("这边解析第2个有进来吗");
         HomeVo vo = new HomeVo();
         // The item list starts empty and is not filled here.
-        vo.setItemList(new ArrayList());
+        vo.setHomeMenuVoList(new ArrayList());
         vo.setType(2);
         sections.add(vo);
       }
@@ -158,7 +158,7 @@ public final class SectionParser {
         sections.add(vo);
         HomeVo homeVo = new HomeVo();
         HomeOnlyPhotoVo photoVo = parseSingleImage(dataVo.getListValue());
-        homeVo.setPhoto(photoVo);
+        homeVo.setHomeOnlyPhotoVo(photoVo);
         homeVo.setType(4);
         sections.add(homeVo);
       }
@@ -172,7 +172,7 @@ public final class SectionParser {
         for (int j = 0; j < feeds.size(); j++) {
           HomeVo homeVo = new HomeVo();
           HomeTuijianVo tuijianVo = (HomeTuijianVo) feeds.get(j);
-          homeVo.setTuijian(tuijianVo);
+          homeVo.setHomeTuijianVo(tuijianVo);
           homeVo.setType(6);
           sections.add(homeVo);
         }
