@@ -316,7 +316,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 // direction, and the count moves by one to match.
                 if (!collected) {
                     ((JyhdDetailsVo) dataList.get(1)).setCollectCount(
-                            StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getCollectCount()));
+                            StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getCollectionCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setCollected(true);
                     // The tests in both branches only flip collected, so it ends true here and
                     // false below.
@@ -324,7 +324,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                     showToast(getStringRes(R.string.string_info12));
                 } else {
                     ((JyhdDetailsVo) dataList.get(1)).setCollectCount(
-                            StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getCollectCount()));
+                            StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getCollectionCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setCollected(false);
                     collected = !collected ? true : false;
                     showToast(getStringRes(R.string.string_info13));
@@ -339,13 +339,13 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 // Works the same way as the collect toggle, using the local praised flag.
                 if (!praised) {
                     ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
-                            StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getPraiseCount()));
+                            StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getLikeCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setLiked(true);
                     praised = !praised ? true : false;
                     showToast(getStringRes(R.string.string_info14));
                 } else {
                     ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
-                            StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getPraiseCount()));
+                            StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getLikeCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setLiked(false);
                     praised = !praised ? true : false;
                     showToast(getStringRes(R.string.string_info15));
@@ -376,7 +376,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             intent.putExtra("index", index);
             intent.putExtra("play", playCount);
             intent.putExtra("zan", ((JyhdDetailsVo) dataList.get(1)).getZan());
-            intent.putExtra("shoucang", ((JyhdDetailsVo) dataList.get(1)).getShoucang());
+            intent.putExtra("shoucang", ((JyhdDetailsVo) dataList.get(1)).getCollection());
             setResult(RESULT_OK, intent);
         }
         finish();

@@ -22,6 +22,6 @@ final class JYHDRefreshListener implements PullToRefreshListener {
 	@Override
 	public final void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
 		// A fresh handler is created per gesture.
-		new JYHDLoadMoreHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000L);
+		new LoadMoreHandler(this, pullToRefreshLayout).sendEmptyMessageDelayed(0, 2000L);
 	}
 }

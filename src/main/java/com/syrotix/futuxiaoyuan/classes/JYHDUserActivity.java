@@ -171,9 +171,9 @@ public class JYHDUserActivity extends BaseActivity implements View.OnClickListen
 						// index is the row's position in dataList. It must be numeric and still in
 						// range, or parseInt or get throws.
 						int indexNumber = Integer.parseInt(index.trim());
-						((JyhdVo) dataList.get(indexNumber)).setPlay(play);
-						((JyhdVo) dataList.get(indexNumber)).setZan(zan);
-						((JyhdVo) dataList.get(indexNumber)).setShoucang(shoucang);
+						((JyhdVo) dataList.get(indexNumber)).setReaded(play);
+						((JyhdVo) dataList.get(indexNumber)).setZans(zan);
+						((JyhdVo) dataList.get(indexNumber)).setCollection(shoucang);
 						adapter.notifyDataSetChanged();
 					}
 					break;

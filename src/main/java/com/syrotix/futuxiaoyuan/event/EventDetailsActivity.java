@@ -221,7 +221,7 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 			sharePopup.initShareParams(model);
 			sharePopup.showShareWindow();
 			sharePopup.showAtLocation(
-					findViewById(R.id.event_details_ground),
+					(View) findViewById(R.id.event_details_ground),
 					Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 
 			break;

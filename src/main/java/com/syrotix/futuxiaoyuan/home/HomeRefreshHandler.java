@@ -26,8 +26,8 @@ final class HomeRefreshHandler extends Handler{
 		listener.activity.items.clear();
 		listener.activity.sourceItems.clear();
 		listener.activity.pageIndex = HomeActivity.initialPage + "";
-		listener.activity.loader.loadCategory(ActivityNames.homeActivity);
-		listener.activity.loader.loadBanner(ActivityNames.homeActivity);
+		listener.activity.loader.requestSecondPage(ActivityNames.homeActivity);
+		listener.activity.loader.requestFirstPage(ActivityNames.homeActivity);
 		listener.activity.loader.requestPage(ActivityNames.homeActivity, listener.activity.pageIndex, listener.activity.pageCount, "4");
 		pullToRefreshLayout.refreshComplete();
 

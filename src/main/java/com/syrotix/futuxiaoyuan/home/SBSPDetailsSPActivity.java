@@ -343,7 +343,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 				if (isFirstLoad) {
 					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getCoverUrl())) {
 						imageLoader.display(((GridItem) items.get(index)).getCoverUrl(),coverImage);
-						new CoverImageThread(this).start();
+						new SBSPDetailsSPLoadThread(this).start();
 					}
 					
 					videoView.setWindowed();

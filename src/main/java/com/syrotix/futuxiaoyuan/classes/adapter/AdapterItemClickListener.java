@@ -20,7 +20,7 @@ final class AdapterItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		owner.listener
-				.onItemClick(((ClassItem) owner.items
+				.onResult(((ClassItem) owner.items
 						.get(position)).getId(),
 						((ClassItem) owner.items
 						.get(position)).getName());

@@ -81,7 +81,7 @@ public final class RadioListAdapter extends BaseAdapter {
 					.getTag();
 		}
 		viewholder.title.setText(((ClassSearchVo) items.get(i))
-				.getName());
+				.getClassName());
 		// Both states are set explicitly, so a recycled row never keeps another row's check mark.
 		if (((ClassSearchVo) items.get(i)).isSelected()) {
 			viewholder.radioButton.setChecked(true);
