@@ -1,6 +1,5 @@
 package com.syrotix.futuxiaoyuan;
 
-import android.app.Application;
 import android.os.Environment;
 
 import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
@@ -11,12 +10,13 @@ import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.syrotix.report.MailService;
 import com.syrotix.report.file.FileReportSender;
+import com.syrotix.futuxiaoyuan.address.LocationApplication;
 import com.syrotix.futuxiaoyuan.update.UpdateChecker;
 import com.syrotix.futuxiaoyuan.util.AppInitializer;
 
 import java.io.File;
 
-public class ApplicationStart extends Application {
+public class ApplicationStart extends LocationApplication {
 	
 	public final String imagesSuffix = "/Images";
 	public final String picturesSuffix = "/zhibozz/Pictures";

@@ -98,7 +98,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         // Registered before the client starts, so onUpdated sees the first fix.
         locationApp.addListener(this);
         locationClient = locationApp.locationClient;
-        locationApp.addressView = addressText;
+        locationApp.addressTextView = addressText;
 
         if (!locationStarted)
         {
