@@ -32,10 +32,10 @@ final class ClassSearchLoadMoreHandler extends Handler {
 		System.out.println(content);
 		// Cleared first, so the list holds only the next response's classes.
 		listener.activity.newClasses.clear();
-		listener.activity.classRequester.requestClasses(listener.activity.serviceUrl, "-1",
+		listener.activity.classRequester.requestSchoolList(listener.activity.serviceUrl, "-1",
 				listener.activity.schoolId,
 				listener.activity.pageIndexText, listener.activity.pageSizeText);
-		// Called as soon as requestClasses returns.
+		// Called as soon as requestSchoolList returns.
 		layout.finishLoadMore();
 	}
 }

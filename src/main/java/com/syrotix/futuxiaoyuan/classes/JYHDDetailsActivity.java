@@ -315,7 +315,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 // The reply does not carry the new state. The local collected flag decides the
                 // direction, and the count moves by one to match.
                 if (!collected) {
-                    ((JyhdDetailsVo) dataList.get(1)).setCollectCount(
+                    ((JyhdDetailsVo) dataList.get(1)).setCollection(
                             StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getCollectionCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setCollected(true);
                     // The tests in both branches only flip collected, so it ends true here and
@@ -323,7 +323,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                     collected = !collected ? true : false;
                     showToast(getStringRes(R.string.string_info12));
                 } else {
-                    ((JyhdDetailsVo) dataList.get(1)).setCollectCount(
+                    ((JyhdDetailsVo) dataList.get(1)).setCollection(
                             StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getCollectionCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setCollected(false);
                     collected = !collected ? true : false;
@@ -338,13 +338,13 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 }
                 // Works the same way as the collect toggle, using the local praised flag.
                 if (!praised) {
-                    ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
+                    ((JyhdDetailsVo) dataList.get(1)).setZan(
                             StringUtil.increment(((JyhdDetailsVo) dataList.get(1)).getLikeCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setLiked(true);
                     praised = !praised ? true : false;
                     showToast(getStringRes(R.string.string_info14));
                 } else {
-                    ((JyhdDetailsVo) dataList.get(1)).setPraiseCount(
+                    ((JyhdDetailsVo) dataList.get(1)).setZan(
                             StringUtil.decrement(((JyhdDetailsVo) dataList.get(1)).getLikeCount()));
                     ((JyhdDetailsVo) dataList.get(1)).setLiked(false);
                     praised = !praised ? true : false;

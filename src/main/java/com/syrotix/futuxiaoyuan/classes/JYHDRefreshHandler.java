@@ -26,7 +26,7 @@ final class JYHDRefreshHandler extends Handler {
 		// The offset resets to the static pageIndex, as decimal text.
 		listener.activity.startText = (new StringBuilder(String
 				.valueOf(JYHDActivity.pageIndex))).toString();
-		listener.activity.activityRequest.requestActivities(listener.activity.url, "1",
+		listener.activity.activityRequest.requestClassWorks(listener.activity.url, "1",
 				listener.activity.helper.getSchoolId(),
 				listener.activity.helper.getClassId(), listener.activity.startText,
 				listener.activity.pageSizeText);

@@ -29,7 +29,7 @@ extends Handler
      String asdfghg = "加载数据的开始下标位置="+ owner.activity.startText;
      System.out.println(asdfghg);
   owner.activity.pendingItems.clear();
-  owner.activity.activityRequest.requestActivities(owner.activity.url, "2", owner.activity.helper.getSchoolId(), owner.activity.helper.getClassId(), owner.activity.startText, owner.activity.pageSizeText);
+  owner.activity.activityRequest.requestClassWorks(owner.activity.url, "2", owner.activity.helper.getSchoolId(), owner.activity.helper.getClassId(), owner.activity.startText, owner.activity.pageSizeText);
   refreshLayout.finishLoadMore();
  }
 }

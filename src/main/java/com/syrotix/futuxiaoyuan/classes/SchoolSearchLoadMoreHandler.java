@@ -28,12 +28,12 @@ final class SchoolSearchLoadMoreHandler extends Handler {
                 + SchoolSearchActivity.pageSize);
     System.out.println("\u52a0\u8f7d\u6570\u636e\u7684\u5f00\u59cb\u4e0b\u6807\u4f4d\u7f6e="
         + parent.activity.startIndexText);
-    // parsedSchools is emptied first; the request reuses the stored province, city and district
-    // with mode "-1".
+    // parsedSchools is emptied first; the request reuses the stored province, city and county
+    // (selectedClassName, selectedPassword, hasMore) with mode "-1".
     parent.activity.parsedSchools.clear();
-    parent.activity.schoolSearchRequest.request(
+    parent.activity.schoolSearchRequest.requestRegionSchools(
         parent.activity.actionCode, "-1",
-        parent.activity.province, parent.activity.city, parent.activity.district,
+        parent.activity.selectedClassName, parent.activity.selectedPassword, parent.activity.hasMore,
         parent.activity.startIndexText, parent.activity.pageSizeText);
     layout.loadMoreFinish();
   }

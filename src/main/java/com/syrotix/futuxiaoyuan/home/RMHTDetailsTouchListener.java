@@ -25,20 +25,20 @@ final class RMHTDetailsTouchListener implements View.OnTouchListener
 		{
 			case MotionEvent.ACTION_DOWN :
 
-				// Without a userId, getRMHTDetailsInputString is called before LoginActivity opens
+				// Without a userId, needRefresh is set before LoginActivity opens
 				// with flagtype "1". With a userId, the input text is emptied and action "4" is
 				// sent.
 				if (StringUtil.isEmpty(activity.userId))
 				{
 					Intent intent = new Intent(activity, LoginActivity.class);
 					intent.putExtra("flagtype", "1");
-					activity.getRMHTDetailsInputString();
+					activity.needRefresh = true;
 					activity.startActivity(intent);
 				}
 				else
 				{
 					activity.inputDialog.inputText.setText("");
-					activity.sendAction(activity.typeId, "4");
+					activity.showDialog(activity.typeId, "4");
 				}
 
 				break;

@@ -22,7 +22,7 @@ final class TwTouchListener implements View.OnTouchListener {
             if (StringUtil.isEmpty(this.activity.userId)) {
                 Intent intent = new Intent(this.activity, LoginActivity.class);
                 intent.putExtra("flagtype", "1");
-                YEKPDetailsTWActivity.access$4400(this.activity);
+                this.activity.returnedFromLogin = true;
                 this.activity.startActivity(intent);
             } else {
                 // The input is cleared before each dialog, so earlier text never carries over.
