@@ -305,15 +305,15 @@ public class CampusMonitoringActivity extends BaseActivity {
         slot4Layout.setOnClickListener(new MonitoringTabListener(this));
     }
     
-    Handler messageHandler = new MonitoringHandler(this);
+    Handler messageHandler = new CampusMonitoringHandler(this);
     
-    Runnable videoPlayTask = new VideoPlayTask(this);
+    Runnable playTask = new StartFirstStreamRunnable(this);
     
-    Runnable videoStopTask = new VideoStopTask(this);
+    Runnable stopTask = new StartSecondStreamRunnable(this);
     
-    Runnable audioPlayTask = new AudioPlayTask(this);
+    Runnable audioTask = new StartThirdStreamRunnable(this);
     
-    Runnable audioStopTask = new AudioStopTask(this);
+    Runnable videoTask = new StartFourthStreamRunnable(this);
     
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {

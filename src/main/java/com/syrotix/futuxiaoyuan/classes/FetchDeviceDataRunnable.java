@@ -25,7 +25,7 @@ final class FetchDeviceDataRunnable implements Runnable {
     try {
       // A JSONException is only logged, and the request is still sent with whatever fields were
       // added.
-      requestData.put("schoolid", activity.userId);
+      requestData.put("schoolid", activity.schoolId);
       requestData.put("type", activity.campusType);
       requestData.put("offset", "0");
       // Asks for at most 20 devices starting at offset 0.

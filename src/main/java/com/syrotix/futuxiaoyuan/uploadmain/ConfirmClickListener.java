@@ -16,8 +16,8 @@ final class ConfirmClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Hands the edited lists to the cache by reference. Each queued name is then deleted as
 		// name + ".JPEG", the form it was saved in.
-		UploadCache.cachedBitmaps = activity.bitmaps;
-		UploadCache.cachedPaths = activity.imagePaths;
+		UploadCache.bitmaps = activity.bitmaps;
+		UploadCache.paths = activity.imagePaths;
 		UploadCache.index = activity.currentIndex;
 
 		for (int i = 0; i < activity.pendingItems.size(); i++) {

@@ -17,8 +17,8 @@ final class DeletePhotoListener implements View.OnClickListener {
 		// Deleting the last remaining photo clears the whole cache, its stored files and the load
 		// index, then leaves.
 		if (activity.imageViews.size() == 1) {
-			UploadCache.cachedBitmaps.clear();
-			UploadCache.cachedPaths.clear();
+			UploadCache.bitmaps.clear();
+			UploadCache.paths.clear();
 			UploadCache.index = 0;
 			ImageFileStore.clearAll();
 			activity.finish();

@@ -9,7 +9,7 @@ import com.syrotix.futuxiaoyuan.uploadmain.util.ImageFileStore;
 import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
 
 /**
- * Decodes every path from UploadCache.index up to cachedPaths.size(), appending each bitmap and
+ * Decodes every path from UploadCache.index up to paths.size(), appending each bitmap and
  * advancing index, so a later run resumes where this one stopped.
  */
 final class ImageLoadTask implements Runnable {
@@ -21,14 +21,14 @@ final class ImageLoadTask implements Runnable {
 
     @Override
     public final void run() {
-        String sss = "loading里面的值=" + UploadCache.index + "     "+ UploadCache.cachedPaths.size();
+        String sss = "loading里面的值=" + UploadCache.index + "     "+ UploadCache.paths.size();
         System.out.println(sss);
-        while (UploadCache.index != UploadCache.cachedPaths.size()) {
+        while (UploadCache.index != UploadCache.paths.size()) {
             try {
-                String string = (String) UploadCache.cachedPaths.get(UploadCache.index);
+                String string = (String) UploadCache.paths.get(UploadCache.index);
                 System.out.println(string);
                 Bitmap cacheBitmap = UploadCache.loadBitmap(string);
-                UploadCache.cachedBitmaps.add(cacheBitmap);
+                UploadCache.bitmaps.add(cacheBitmap);
                 // Saves under the name between the last '/' and the last '.'; "/a/b/IMG_1.jpg"
                 // gives "IMG_1".
                 ImageFileStore.saveImage(cacheBitmap, string.substring(string.lastIndexOf("/")+1, string.lastIndexOf(".")));

@@ -14,7 +14,7 @@ final class PopupActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        popup.activity.openCamera();
+        popup.activity.takePhoto();
         popup.dismiss();
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import com.syrotix.futuxiaoyuan.R;
+
 /**
  * 选择图片来源的弹出窗口
  *

@@ -10,10 +10,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
 
 /**
- * Grid adapter over UploadCache.cachedBitmaps plus one trailing add-photo cell.
+ * Grid adapter over UploadCache.bitmaps plus one trailing add-photo cell.
  */
 public final class ThumbnailAdapter extends BaseAdapter {
     final ImageUploadActivity activity;
@@ -39,7 +40,7 @@ public final class ThumbnailAdapter extends BaseAdapter {
     public final int getCount() {
         // One more than the cached bitmaps, because the last position is the add-photo cell. With
         // 3 bitmaps the count is 4, and position 3 shows the camera icon.
-        return UploadCache.cachedBitmaps.size() + 1;
+        return UploadCache.bitmaps.size() + 1;
     }
 
     @Override
@@ -65,14 +66,14 @@ public final class ThumbnailAdapter extends BaseAdapter {
         }
 
         //when it's last item, just show add item
-        if (position == UploadCache.cachedBitmaps.size()) {
+        if (position == UploadCache.bitmaps.size()) {
             holder.image.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_upload_camera));
             // Once the list holds maxCount bitmaps, the add cell is hidden.
             if (position == activity.maxCount) {
                 holder.image.setVisibility(View.GONE);
             }
         } else {
-            holder.image.setImageBitmap((Bitmap) UploadCache.cachedBitmaps.get(position));
+            holder.image.setImageBitmap((Bitmap) UploadCache.bitmaps.get(position));
         }
 
         return convertView;

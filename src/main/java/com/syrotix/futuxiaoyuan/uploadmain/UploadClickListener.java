@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.os.Message;
 import android.view.View;
 
-import com.syrotix.futuxiaoyuan.uploadmain.util.ImageSaver;
+import com.syrotix.futuxiaoyuan.date.widget.BitmapSaver;
 import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
 
 import java.io.File;
@@ -46,7 +46,7 @@ final class UploadClickListener implements android.view.View.OnClickListener {
             }
             // validateInput has already required at least one bitmap, so index 0 exists. The same
             // saved file is used for both the preview and the main image.
-            final String imagePathS = ImageSaver.save((Bitmap) UploadCache.bitmaps.get(0), Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
+            final String imagePathS = BitmapSaver.saveBitmap((Bitmap) UploadCache.bitmaps.get(0), Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
             activity.previewFile = new File("", imagePathS);
             activity.imageFile = new File("", imagePathS);
             Message msg = new Message();

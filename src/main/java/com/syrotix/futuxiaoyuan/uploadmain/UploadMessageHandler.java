@@ -13,7 +13,6 @@ import com.syrotix.futuxiaoyuan.classes.JYHDActivity;
 import com.syrotix.futuxiaoyuan.home.RMHTActivity;
 import com.syrotix.futuxiaoyuan.util.StringUtil;
 
-import java.io.IOException;
 
 import org.apache.http.ParseException;
 
@@ -40,10 +39,8 @@ final class UploadMessageHandler extends Handler {
                 try {
                     // Uses the URL and body that uploadImage stored when it started the first
                     // part.
-                    new PreviewUploadThread(activity, activity.pendingUrl, activity.secondEntity).start();
+                    new UploadThread(activity, activity.pendingUrl, activity.secondEntity).start();
                 } catch (ParseException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
