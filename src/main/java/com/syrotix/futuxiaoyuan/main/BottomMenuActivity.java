@@ -158,7 +158,7 @@ public class BottomMenuActivity extends BaseTabActivity implements View.OnClickL
 		// Tapping the subtitle sends a broadcast on an action built from
 		// ActivityNames.classActivity. The extra values are passed as they stand for the receiver
 		// to read.
-		case R.id.parent_title_subtitle:
+		case R.id.headerSubtitle:
 			System.out.println("监听更换班级按钮事件");
 			Intent i = new Intent();
 	        i.setAction("futu.httpRequestThread." + ActivityNames.classActivity);

@@ -106,8 +106,8 @@ public class EditPersonalInfoActivity extends BaseActivity implements OnItemClic
 	 */
 	public final void uploadAvatar(File avatarFile) {
 		try {
-			String urlString = "http://" + "campus.example" 
-					+ ":" + "8888" + "/server/upheadimg";
+			String urlString = "http://" + System.getProperty("futu.server", "campus.example" 
+					+ ":" + "8888") + "/server/upheadimg";
 			Map<String, String> parameters = new HashMap<String, String>();
 			parameters.put("userid", userId);
 			parameters.put("password", PasswordEncoder.encode(password));

@@ -19,21 +19,23 @@ import com.syrotix.futuxiaoyuan.util.AppInitializer;
 public final class ApiClient {
 
 	private static String httpScheme = "http://";
+	// The school server; the system property futu.server (host:port) points the app elsewhere.
+	static String serverHost = System.getProperty("futu.server", "school-server.example:8888");
 	static String schoolNewsPath = "/server/schoolnews";
 	static String babyWorksPath = "/server/babyworks";
 	static String interactPath = "/server/interact";
 	public static String schoolNewsUrl = httpScheme
-			+ "school-server.example:8888" + schoolNewsPath;
+			+ serverHost + schoolNewsPath;
 	public static String babyWorksUrl = httpScheme
-			+ "school-server.example:8888" + babyWorksPath;
+			+ serverHost + babyWorksPath;
 	public static String interactUrl = httpScheme
-			+ "school-server.example:8888" + interactPath;
+			+ serverHost + interactPath;
 
 	public final String httpsScheme = "https://";
 	public final String charset = "UTF-8";
 	public final String gbCharset = "GB18030";
 	private String apiPath = "/server/do";
-	private String apiUrl = httpScheme + "school-server.example:8888"
+	private String apiUrl = httpScheme + serverHost
 			+ apiPath;
 
 	public final String sendRequest(String reqId, JSONObject jsonArgs) {
