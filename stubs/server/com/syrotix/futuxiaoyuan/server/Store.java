@@ -105,7 +105,7 @@ public final class Store {
 		return found;
 	}
 
-	/** A reply of a list: one page of items by the body's offset and rows. */
+	/** A reply of a list: one page of items by the body's offset and rows; "success_empty" if none. */
 	private static JSONObject page(List<JSONObject> items, JSONObject body) throws JSONException {
 		int offset = body.has("offset") ? Integer.parseInt(body.optString("offset").trim()) : 0;
 		int rows = body.has("rows") ? Integer.parseInt(body.optString("rows").trim()) : items.size();
@@ -113,7 +113,7 @@ public final class Store {
 		for (int i = offset; i < Math.min(items.size(), offset + rows); i++) {
 			page.put(items.get(i));
 		}
-		return success().put("list", page);
+		return new JSONObject().put("result", page.length() == 0 ? "success_empty" : "success").put("list", page);
 	}
 
 	private static JSONObject success() throws JSONException {

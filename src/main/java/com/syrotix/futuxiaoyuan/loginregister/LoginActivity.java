@@ -11,9 +11,8 @@ import com.syrotix.futuxiaoyuan.util.StringUtil;
 import com.syrotix.futuxiaoyuan.view.TitleView;
 
 /**
- * Signs the user in: the account and password are checked by the server's user-info request
- * ("38"); on success the user's data goes into the preferences "userInfo" and the screen closes
- * with RESULT_OK, which the screens that opened it with flagtype "1" wait for.
+ * Signs the user in: the server's login request checks the account and password; on success the
+ * user's data goes into the preferences "userInfo" (LoginHandler).
  */
 public class LoginActivity extends BaseActivity implements View.OnClickListener {
 	TitleView titleView;

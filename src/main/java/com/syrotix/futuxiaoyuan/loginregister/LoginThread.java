@@ -3,12 +3,13 @@ package com.syrotix.futuxiaoyuan.loginregister;
 import android.os.Message;
 
 import com.syrotix.futuxiaoyuan.net.ApiClient;
+import com.syrotix.futuxiaoyuan.net.RequestCodes;
 import com.syrotix.futuxiaoyuan.util.PasswordEncoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Asks the server for the account's user info with the password; the reply goes to LoginHandler. */
+/** Sends the account and password to the server's login; the user it answers with goes to LoginHandler. */
 final class LoginThread extends Thread {
 	final LoginActivity activity;
 	private final String account;
@@ -25,9 +26,9 @@ final class LoginThread extends Thread {
 		JSONObject body = new JSONObject();
 		String userInfo = null;
 		try {
-			body.put("userid", account);
+			body.put("account", account);
 			body.put("password", PasswordEncoder.encode(password));
-			String response = new ApiClient().sendRequest("38", body);
+			String response = new ApiClient().sendRequest(RequestCodes.login, body);
 			if (response != null) {
 				JSONObject message = new JSONObject(response).optJSONObject("message");
 				if (message != null && message.optString("result").equals("success")) {

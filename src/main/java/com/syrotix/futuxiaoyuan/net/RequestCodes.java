@@ -99,4 +99,5 @@ public final class RequestCodes {
 	public static String comment = "27";
 	public static String commentList = "29";
 	public static String adList = "2001";
+	public static String login = "57";
 }

@@ -1,0 +1,23 @@
+package com.syrotix.futuxiaoyuan.host;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/** Lets the main thread run while the app's request threads talk to the stand-in server. */
+public final class Waits {
+
+	private Waits() {
+	}
+
+	public static void until(Callable<Boolean> done) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.call()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			ShadowLooper.idleMainLooper();
+			Thread.sleep(20);
+		}
+	}
+}
