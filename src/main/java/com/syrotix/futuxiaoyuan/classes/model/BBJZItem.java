@@ -1,6 +1,6 @@
 package com.syrotix.futuxiaoyuan.classes.model;
 
-/** One baby work as the server lists it: author, school, counts, picture and ids. */
+/** One work as the server lists it: author, school, counts, picture and ids. */
 public class BBJZItem {
 	private String author;
 	private String schoolId;
