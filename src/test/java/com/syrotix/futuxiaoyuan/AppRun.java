@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class AppRun {
 
 	@Test
-	public void run() throws IOException {
+	public void run() throws Exception {
 		StartPageActivity splash = Robolectric.buildActivity(StartPageActivity.class).setup().get();
 		screenshot(splash, "1-splash");
 		ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -48,9 +48,17 @@ public class AppRun {
 		for (int tab = 0; tab < names.length; tab++) {
 			if (names[tab].length() > 0) {
 				menu.tabHost.setCurrentTab(tab);
-				ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+				settle();
 				screenshot(menu, names[tab]);
 			}
+		}
+	}
+
+	/** Lets the requests reach the stand-in server and their replies reach the screen. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 30; i++) {
+			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+			Thread.sleep(50);
 		}
 	}
 

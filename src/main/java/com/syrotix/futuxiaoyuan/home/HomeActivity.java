@@ -285,6 +285,7 @@ View.OnClickListener, RequestCallback {
 			   		// With at least one type "2" entry, sections are built into items and the
 			   		// handler is notified.
 			   		listBuilder.buildSections(items, sourceItems);
+			   		emptyView.setVisibility(View.GONE);
 			   		sendToHandler("");
 			   	}		    		   	
 			   	// The dialog is dismissed on both branches.

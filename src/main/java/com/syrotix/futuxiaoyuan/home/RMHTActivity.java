@@ -102,7 +102,7 @@ public class RMHTActivity extends BaseActivity implements View.OnClickListener, 
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn_back:
+		case R.id.cancelBtn:
 			finish();
 			break;
 

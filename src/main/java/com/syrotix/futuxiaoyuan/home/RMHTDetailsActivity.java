@@ -146,7 +146,7 @@ public class RMHTDetailsActivity extends BaseActivity implements View.OnClickLis
 	{
 		switch (v.getId()) 
 		{
-		case R.id.ic_title_left://返回按钮
+		case R.id.cancelBtn://返回按钮
 			goBack();
 			break;
 		default:
@@ -419,9 +419,12 @@ public class RMHTDetailsActivity extends BaseActivity implements View.OnClickLis
 			Intent intent=new Intent(RMHTDetailsActivity.this,RMHTActivity.class);
 			intent.putExtra("index", index);
 			intent.putExtra("play", playCount);
-			// This reads the stats row at position 1, which exists only after a code 3 response.
-			intent.putExtra("zan", ((RMHTDetailsVo)items.get(1)).getZanValue());
-			intent.putExtra("shoucang", ((RMHTDetailsVo)items.get(1)).getShoucanValue());
+			// The stats row at position 1 exists only after a code 3 response.
+			if(items.size() > 1)
+			{
+				intent.putExtra("zan", ((RMHTDetailsVo)items.get(1)).getZanValue());
+				intent.putExtra("shoucang", ((RMHTDetailsVo)items.get(1)).getShoucanValue());
+			}
 			setResult(-1,intent);
 		}
 		else if(StringUtil.nullToEmpty(flag).equals("100"))

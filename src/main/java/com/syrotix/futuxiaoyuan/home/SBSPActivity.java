@@ -83,7 +83,7 @@ public class SBSPActivity extends BaseActivity implements View.OnClickListener,R
 	{
 		switch (v.getId()) 
 		{
-		case R.id.ic_title_left://返回按钮
+		case R.id.cancelBtn://返回按钮
 			finish();
 			break;
 		default:

@@ -120,7 +120,7 @@ public class YEKPActivity extends BaseActivity implements View.OnClickListener,
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.btn_title_back:
+		case R.id.cancelBtn:
 			finish();
 			break;
 		}

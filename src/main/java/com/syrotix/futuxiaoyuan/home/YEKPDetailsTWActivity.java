@@ -198,7 +198,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
     public void onClick(View arg0) {
     	switch(arg0.getId())
     	{
-    	    case R.id.sytw_detailstitle_leftbtn: //返回箭头监听事件
+    	    case R.id.cancelBtn: //返回箭头监听事件
     	    {	    	    
     	    	//----------判断是否要回传参数----------
     	    	exitPage();   
@@ -457,7 +457,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 	 private void exitPage()
 	    {
 		 // Only when flag is "1" is a result returned, carrying index, play count and the current
-		 // like and collect states. The states default to "0" if the counts item is missing. The
+		 // like and collect counts. The counts default to "0" if the counts item is missing. The
 		 // activity always finishes.
 		 if(StringUtil.orEmpty(flag).equals("1"))
 	    	  {
@@ -465,8 +465,8 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 			      String collectState = "0";
 		    	  if(items!=null&&items.size()>1)
 			      {
-		    		  likeState =  ((CommentItem)(items.get(1))).getLikeState();
-		    		  collectState =  ((CommentItem)(items.get(1))).getCollectState();			        	        	
+		    		  likeState =  ((CommentItem)(items.get(1))).getLikeCount();
+		    		  collectState =  ((CommentItem)(items.get(1))).getCollectCount();			        	        	
 			      }
 						Intent intent = new Intent(this,YEKPTWActivity.class); //回传给图文界面的意图对象
 						//将需要传的参数放入宝裹中

@@ -145,7 +145,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	@Override
 	public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.sytw_detailstitle_leftbtn:
+        case R.id.cancelBtn:
             finish();
             break;
         case R.id.sykpaudiotab_one:

@@ -102,7 +102,7 @@ public class YEKPTWActivity extends BaseActivity implements View.OnClickListener
 	{
 		switch (v.getId())
 		{
-			case R.id.flow_by_back : 
+			case R.id.cancelBtn : 
 				finish();
 				break;
 		}

@@ -58,19 +58,19 @@ public class CommentItem {
 		return imageUrl;
 	}
 
-	/** The collect count, shown in the counts row's first place. */
+	/** The read count, shown beside the play icon. */
 	public String getName() {
-		return collectCount;
+		return playCount;
 	}
 
-	/** The like count, shown in the counts row's second place. */
+	/** The like count, shown beside the like icon. */
 	public String getAge() {
 		return likeCount;
 	}
 
-	/** The read count, shown in the counts row's third place. */
+	/** The collect count, shown beside the collect icon. */
 	public String getDate() {
-		return playCount;
+		return collectCount;
 	}
 
 	public String getCollectCount() {
@@ -103,16 +103,6 @@ public class CommentItem {
 
 	public void setCollected(boolean collected) {
 		this.collected = collected;
-	}
-
-	/** "1" when liked, else "0". */
-	public String getLikeState() {
-		return liked ? "1" : "0";
-	}
-
-	/** "1" when collected, else "0". */
-	public String getCollectState() {
-		return collected ? "1" : "0";
 	}
 
 	public RMHTCommentVo getAuthor() {
