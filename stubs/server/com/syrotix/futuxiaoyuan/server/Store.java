@@ -22,7 +22,7 @@ import java.util.Set;
 
 public final class Store {
 	private final SchoolServer server;
-	JSONObject seed;
+	public JSONObject seed;
 	final Set<String> likes = new HashSet<String>();
 	final Map<String, String> collections = new LinkedHashMap<String, String>();
 	final Map<String, List<String>> plays = new HashMap<String, List<String>>();

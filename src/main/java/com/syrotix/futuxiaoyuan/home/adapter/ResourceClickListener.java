@@ -27,9 +27,9 @@ final class ResourceClickListener implements View.OnClickListener {
         // The type must be non-null here. It has to equal the video-type string resource exactly,
         // so server text and resources must agree.
         if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_video_type))) {
-            // The video type opens YEKPDetailsYPActivity with title, summary, preview image, class
-            // and subclass.
-            Intent yeyed = new Intent(adapter.context, YEKPDetailsYPActivity.class);
+            // The video type opens the video player, YEKPDetailsSPActivity, with title, summary,
+            // preview image, class and subclass.
+            Intent yeyed = new Intent(adapter.context, YEKPDetailsSPActivity.class);
             yeyed.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
             yeyed.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
             yeyed.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
@@ -37,9 +37,9 @@ final class ResourceClickListener implements View.OnClickListener {
             yeyed.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
             adapter.context.startActivity(yeyed);
         } else if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_audio_type))) {
-            // The audio type opens YEKPDetailsSPActivity with the same five extras as the video
-            // branch.
-            Intent yekpysp = new Intent(adapter.context, YEKPDetailsSPActivity.class);
+            // The audio type opens the audio list, YEKPDetailsYPActivity, with the same five extras
+            // as the video branch.
+            Intent yekpysp = new Intent(adapter.context, YEKPDetailsYPActivity.class);
             yekpysp.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
             yekpysp.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
             yekpysp.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
