@@ -98,16 +98,8 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 	private PlayVideoVo videoPathProvider;//视频路径提供者
 	CommonVideoView videoView;//视频播放控件
 	
-	private Handler messageHandler = new Handler() {
-		@Override
-		public void handleMessage(Message message) {
-			switch (message.what) {
-			case 202:
-				refreshGridData();//刷新数据
-				break;
-			}
-		}
-	};
+	// 202 refreshes the grid; 122, posted once the cover is loading, sets it and closes the dialog.
+	private Handler messageHandler = new SBSPDetailsSPHandler(this);
 
 	
 	@Override
@@ -156,7 +148,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		playLayout.setOnClickListener(this);
 		collectLayout.setOnClickListener(this);
 		
-		baseUrl = ActivityNames.sbspActivity;
+		baseUrl = ActivityNames.sbspDetailsSpActivity;
 		// The first request uses start "0" and page size "10"; onRefresh resets the start to "0".
 		currentStart = startIndex + "";
 		pageSizeText = pageSize + "";
@@ -268,6 +260,10 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 				System.out.println(strr);
 				actionService.collectResource(baseUrl, "5", resId, userId, resType);
 			}
+			break;
+		// The play count's button plays the current item's video from the start.
+		case R.id.ll_play_layout:
+			videoView.playVideo(((GridItem) items.get(currentIndex)).getVideoUrl());
 			break;
 		}
 	}

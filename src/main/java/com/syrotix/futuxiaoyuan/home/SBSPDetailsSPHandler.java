@@ -32,7 +32,7 @@ final class SBSPDetailsSPHandler extends Handler
 		case 122:
 			if (!StringUtil.isEmpty(((GridItem) activity.items.get(0)).getImageUrl()))
 			{
-				activity.videoView.videoView.setBackgroundDrawable(activity.previewDrawable.getDrawable());
+				activity.videoView.videoView.setBackgroundDrawable(activity.coverImage.getDrawable());
 			}
 			else
 			{
