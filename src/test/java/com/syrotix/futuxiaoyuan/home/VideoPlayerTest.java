@@ -1,0 +1,115 @@
+package com.syrotix.futuxiaoyuan.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.host.Waits;
+import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshGridView;
+import com.syrotix.futuxiaoyuan.server.SchoolServer;
+import com.syrotix.futuxiaoyuan.server.Store;
+import com.syrotix.futuxiaoyuan.util.UserSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayerTest {
+	private Store store;
+
+	@Before
+	public void seed() throws Exception {
+		store = SchoolServer.start().store();
+		SchoolServer.start().reset();
+		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "u1").commit();
+	}
+
+	private void waitFor(final String resId, final String key, final String value) throws Exception {
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return store.item(resId).optString(key).equals(value);
+			}
+		});
+	}
+
+	@Test
+	public void theTopVideoPlaysPausesGoesFullScreenAndTakesLikesAndCollects() throws Exception {
+		Intent open = new Intent().putExtra("title", "上榜视频").putExtra("resclass", "3").putExtra("subclass", "1");
+		ActivityController<SBSPDetailsSPActivity> controller = Robolectric.buildActivity(SBSPDetailsSPActivity.class, open).setup();
+		final SBSPDetailsSPActivity player = controller.get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == 2 && !player.dialog.isShowing();
+			}
+		});
+		VideoView video = player.videoView.videoView;
+		player.findViewById(R.id.video_play).performClick();
+		assertEquals(store.item("r1").getString("resurl"), Shadows.shadowOf(video).getVideoURIString());
+		assertTrue(video.isPlaying());
+		player.findViewById(R.id.video_play).performClick();
+		assertFalse(video.isPlaying());
+		GridView playlist = ((PullToRefreshGridView) player.findViewById(R.id.grd_home_list)).getRefreshableView();
+		playlist.getAdapter().getView(1, null, playlist).findViewById(R.id.list_image_item_img).performClick();
+		waitFor("r2", "plays", "6");
+		assertEquals(store.item("r2").getString("resurl"), Shadows.shadowOf(video).getVideoURIString());
+		assertTrue(video.isPlaying());
+		player.findViewById(R.id.ll_praise_layout).performClick();
+		waitFor("r2", "zans", "1");
+		player.findViewById(R.id.ll_favoris_layout).performClick();
+		waitFor("r2", "collection", "1");
+		assertEquals("1", ((TextView) player.findViewById(R.id.txt_favoris)).getText().toString());
+		Configuration landscape = new Configuration(player.getResources().getConfiguration());
+		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+		controller.configurationChange(landscape);
+		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.videoView.getLayoutParams().height);
+	}
+
+	@Test
+	public void theTopVideoGridOpensAVideo() throws Exception {
+		SBSPActivity top = Robolectric.buildActivity(SBSPActivity.class).setup().get();
+		final GridView grid = ((PullToRefreshGridView) top.findViewById(R.id.top_grid)).getRefreshableView();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return grid.getAdapter().getCount() == 2;
+			}
+		});
+		grid.getAdapter().getView(0, null, grid).findViewById(R.id.list_image_item_img).performClick();
+		Intent detail = Shadows.shadowOf(top).getNextStartedActivity();
+		assertEquals(SBSPDetailsSPActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("3", detail.getStringExtra("resclass"));
+		assertEquals("1", detail.getStringExtra("subclass"));
+	}
+
+	@Test
+	public void theScienceVideoPlaysItsPlaylistAndTakesALike() throws Exception {
+		Intent open = new Intent().putExtra("title", "科普视频").putExtra("resclass", "2").putExtra("subclass", "6");
+		final YEKPDetailsSPActivity player = Robolectric.buildActivity(YEKPDetailsSPActivity.class, open).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == 1;
+			}
+		});
+		player.findViewById(R.id.video_play).performClick();
+		VideoView video = ((com.syrotix.futuxiaoyuan.view.CommonVideoView) player.findViewById(R.id.video_player)).videoView;
+		assertEquals(store.item("r6").getString("resurl"), Shadows.shadowOf(video).getVideoURIString());
+		player.findViewById(R.id.praise_layout).performClick();
+		waitFor("r6", "zans", "1");
+	}
+}
