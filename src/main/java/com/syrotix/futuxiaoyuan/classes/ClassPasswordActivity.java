@@ -53,7 +53,7 @@ public class ClassPasswordActivity extends BaseActivity implements
 	{
 		switch (v.getId())
 		{
-			case R.id.btn_title_back:
+			case R.id.cancelBtn:
 				finish();
 				break;
 			case R.id.btn_submit:

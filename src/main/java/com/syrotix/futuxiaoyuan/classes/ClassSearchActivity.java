@@ -105,7 +105,7 @@ public class ClassSearchActivity extends BaseActivity implements
 	{
 		switch (v.getId())
 		{
-			case R.id.btn_title_back:
+			case R.id.cancelBtn:
 				finish();
 				break;
 			case R.id.classsearch_btn_selected:

@@ -83,11 +83,11 @@ public class JRKCActivity extends BaseActivity implements OnClickListener,
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back_button:
+		case R.id.cancelBtn:
 			finish();
 			break;
 		// Drops unsaved edits by restoring the last loaded or submitted text.
-		case R.id.title_cancel_button:
+		case R.id.headerTitle:
 			titleView.subtitleText.setText(getStringRes(R.string.jt_edit));
 			titleView.titleText.setVisibility(View.GONE);
 			contentEdit.setEnabled(false);
@@ -95,7 +95,7 @@ public class JRKCActivity extends BaseActivity implements OnClickListener,
 			contentEdit.setText(savedContent);
 			hideKeyboard();
 			break;
-		case R.id.title_edit_button:
+		case R.id.headerSubtitle:
 			String sads="编辑框的按钮="+editing;
 			System.out.println(sads);
 			if (!editing) {

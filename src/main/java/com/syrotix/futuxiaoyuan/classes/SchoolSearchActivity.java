@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.LocationClientOption.LocationMode;
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.address.AddressPickerDialog;
 import com.syrotix.futuxiaoyuan.address.AddressSelectionListener;
@@ -151,7 +152,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     {
         switch (view.getId())
         {
-        case 2131427601:
+        case R.id.cancelBtn:
             this.finish();
             break;
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.classes.adapter.XyxwAdapter;
 import com.syrotix.futuxiaoyuan.classes.requests.ClassListRequest;
@@ -122,7 +123,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
     {
         switch (view.getId())
         {
-        case 2131427601:
+        case R.id.cancelBtn:
             this.finish();
             break;
         case 2131427372:

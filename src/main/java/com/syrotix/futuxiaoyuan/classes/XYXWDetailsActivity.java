@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.classes.requests.NewsDetailRequest;
 import com.syrotix.futuxiaoyuan.classes.requests.NewsParser2;
@@ -143,7 +144,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
     {
         switch (view.getId())
         {
-        case 2131427601:
+        case R.id.cancelBtn:
             this.finish();
             break;
         case 2131427644:
