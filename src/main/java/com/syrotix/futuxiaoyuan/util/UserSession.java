@@ -6,7 +6,8 @@ import android.content.SharedPreferences;
 /**
  * The signed-in user and the chosen class, kept in the preferences "userInfo" that login writes
  * (userid, password, loginStatus, schoolid, classid, usertype, ...). A class picked on the class
- * tab (class_select_*) takes the place of the login's school and class.
+ * tab (class_select_*) takes the place of the login's school and class once the choice is
+ * confirmed (setRefreshed).
  */
 public class UserSession {
 	public SharedPreferences preferences;
@@ -43,13 +44,11 @@ public class UserSession {
 	}
 
 	public String getSchoolId() {
-		String selected = get("class_select_schoolid");
-		return selected.length() > 0 ? selected : get("schoolid");
+		return isLoggedIn() ? get("class_select_schoolid") : get("schoolid");
 	}
 
 	public String getClassId() {
-		String selected = get("class_select_classid");
-		return selected.length() > 0 ? selected : get("classid");
+		return isLoggedIn() ? get("class_select_classid") : get("classid");
 	}
 
 	public String getLoginSchoolId() {
