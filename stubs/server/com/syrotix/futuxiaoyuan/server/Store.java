@@ -26,7 +26,7 @@ public final class Store {
 	final Set<String> likes = new HashSet<String>();
 	final Map<String, String> collections = new LinkedHashMap<String, String>();
 	final Map<String, List<String>> plays = new HashMap<String, List<String>>();
-	final Map<String, String> texts = new HashMap<String, String>();
+	public final Map<String, String> texts = new HashMap<String, String>();
 	public final List<JSONObject> feedback = new ArrayList<JSONObject>();
 	private final Map<String, JSONObject> pendingUploads = new HashMap<String, JSONObject>();
 

@@ -151,4 +151,90 @@ public class ClassTabTest {
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(pick).getResultCode());
 		ShadowLooper.idleMainLooper();
 	}
+
+	@Test
+	public void schoolNewsOpensWithItsReadCountAndTakesALike() throws Exception {
+		signIn("u1", "10");
+		XYXWActivity news = Robolectric.buildActivity(XYXWActivity.class).setup().get();
+		ListView list = (ListView) news.findViewById(R.id.xyxw_list);
+		waitForRows(list, 2);
+		list.getAdapter().getView(0, null, list).findViewById(R.id.layout_listview_item).performClick();
+		Intent open = Shadows.shadowOf(news).getNextStartedActivity();
+		assertEquals("n1", open.getStringExtra("newsid"));
+		final XYXWDetailsActivity detail = Robolectric.buildActivity(XYXWDetailsActivity.class, open).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return ((TextView) detail.findViewById(R.id.xyxwdetails_title)).getText().toString().equals("新学期开学通知")
+						&& SchoolServer.start().store().item("n1").getString("readed").equals("9");
+			}
+		});
+		detail.findViewById(R.id.click_layout).performClick();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return SchoolServer.start().store().item("n1").getString("zans").equals("2");
+			}
+		});
+	}
+
+	private static void waitForText(final String key) throws Exception {
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() throws Exception {
+				return SchoolServer.start().store().texts.containsKey(key);
+			}
+		});
+	}
+
+	@Test
+	public void aTeacherEditsTheCurriculumAndSeesItAgain() throws Exception {
+		signIn("u1", "10");
+		JRKCActivity curriculum = Robolectric.buildActivity(JRKCActivity.class).setup().get();
+		curriculum.findViewById(R.id.headerSubtitle).performClick();
+		((EditText) curriculum.findViewById(R.id.content_edittext)).setText("上午：音乐课");
+		curriculum.findViewById(R.id.headerSubtitle).performClick();
+		waitForText("curriculum|s1|c1");
+		final JRKCActivity again = Robolectric.buildActivity(JRKCActivity.class).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((EditText) again.findViewById(R.id.content_edittext)).getText().toString().equals("上午：音乐课");
+			}
+		});
+		JRSPActivity recipe = Robolectric.buildActivity(JRSPActivity.class).setup().get();
+		recipe.findViewById(R.id.headerSubtitle).performClick();
+		((EditText) recipe.findViewById(R.id.content_edittext1)).setText("午餐：米饭");
+		recipe.findViewById(R.id.headerSubtitle).performClick();
+		waitForText("cookbook|s1|c1");
+		final JRSPActivity reopened = Robolectric.buildActivity(JRSPActivity.class).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return ((EditText) reopened.findViewById(R.id.content_edittext1)).getText().toString().equals("午餐：米饭");
+			}
+		});
+	}
+
+	@Test
+	public void homeworkShowsItsTextAndTheClassWorks() throws Exception {
+		signIn("u1", "10");
+		JTZYActivity homework = Robolectric.buildActivity(JTZYActivity.class).setup().get();
+		final android.widget.GridView works = ((com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshGridView) homework
+				.findViewById(R.id.refresh_grid)).getRefreshableView();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return works.getAdapter() != null && works.getAdapter().getCount() == 2;
+			}
+		});
+		works.getAdapter().getView(0, null, works).findViewById(R.id.jtzy_image).performClick();
+		assertEquals(BBJZDetailsActivity.class.getName(), opened(homework));
+	}
+
+	@Test
+	public void theAdScreenScrollsItsAds() throws Exception {
+		ClassSureActivity ads = Robolectric.buildActivity(ClassSureActivity.class).setup().get();
+		final android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) ads.findViewById(R.id.viewPager);
+		assertEquals(3, pager.getAdapter().getCount());
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return pager.getCurrentItem() == 1;
+			}
+		});
+	}
 }
