@@ -120,10 +120,10 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 	public void onClick(View v) {
 		switch (v.getId()) {
 
-		case R.id.TitleView_leftButton2: // 返回上级页面
+		case R.id.cancelBtn: // 返回上级页面
 			finish();
 			break;
-		case R.id.TitleView_actionButton:// 添加图片
+		case R.id.headerSubtitle:// 添加图片
 			Intent intent = new Intent(BBJZActivity.this,
 					ImageUploadActivity.class);
 			intent.putExtra("selectMax", "1");

@@ -209,7 +209,7 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.TitleView_leftButton2:
+        case R.id.cancelBtn:
             // 返回列表
             finishWithResult();
             break;

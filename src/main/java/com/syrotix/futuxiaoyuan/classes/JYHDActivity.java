@@ -85,7 +85,7 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 		listView.setAdapter(adapter);
 		// This constant, not the class name, is the key that is registered and passed to every
 		// request.
-		url = ActivityNames.bbjzActivity;
+		url = ActivityNames.jyhdActivity;
 		titleView.actionText.setText(this.getResources().getString(
 				R.string.rigster_phone_next_circle));
 		startText = String.valueOf(pageIndex);
@@ -103,7 +103,7 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.back_button:
+		case R.id.cancelBtn:
 			finish();
 			break;
 		// If the upload screen returns RESULT_OK, request code 13 reloads the list from the first

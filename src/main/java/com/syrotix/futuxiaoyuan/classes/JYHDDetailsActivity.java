@@ -155,7 +155,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.titlearrow_layout:
+            case R.id.cancelBtn:
                 finishWithResult();
                 break;
         }
@@ -268,7 +268,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
         } else if (flag.equals("5")) { // 5：提交评论
             if (result.equals("2")) {
                 showToast(getStringRes(R.string.string_info17));
-                RMHTCommentVo commentVo = new RMHTCommentVo("", replyText, userId, commentText);
+                RMHTCommentVo commentVo = new RMHTCommentVo("", replyText, userId, helper.getUserName());
                 JyhdDetailsVo vo = new JyhdDetailsVo(commentVo);
                 vo.setPosition(3);
                 dataList.add(vo);

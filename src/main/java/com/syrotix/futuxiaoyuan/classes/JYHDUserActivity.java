@@ -107,7 +107,7 @@ public class JYHDUserActivity extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-			case R.id.titlearrow_layout:
+			case R.id.cancelBtn:
 				finish();
 				break;
 		}
