@@ -333,9 +333,9 @@ public class CampusMonitoringActivity extends BaseActivity {
      */
     @Override
     public void onDestroy() {
+        super.onDestroy();
         // 若正在关闭，则执行下列动作
         if (this.isFinishing()) {
-            super.onDestroy();
             // 停止播放
             videoDecoder.stop();
         }

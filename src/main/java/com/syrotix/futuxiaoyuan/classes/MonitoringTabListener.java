@@ -19,7 +19,7 @@ final class MonitoringTabListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.llfirsttabhost:
+		case R.id.LinearLayout_monitoring1:
 			activity.slot1Image.setImageResource(R.drawable.timeline);
 			activity.slot2Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot3Image.setImageResource(R.drawable.timeline_nrs);
@@ -30,7 +30,7 @@ final class MonitoringTabListener implements View.OnClickListener {
 			message1.arg1 = 4;
 			activity.messageHandler.sendMessage(message1);
 			return;
-		case R.id.llsecondtabhost:
+		case R.id.LinearLayout_monitoring2:
 			activity.slot1Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot2Image.setImageResource(R.drawable.timeline);
 			activity.slot3Image.setImageResource(R.drawable.timeline_nrs);
@@ -39,7 +39,7 @@ final class MonitoringTabListener implements View.OnClickListener {
 			message2.arg1 = 5;
 			activity.messageHandler.sendMessage(message2);
 			return;
-		case R.id.llthreetabhost:
+		case R.id.LinearLayout_monitoring3:
 			activity.slot1Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot2Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot3Image.setImageResource(R.drawable.timeline);
@@ -48,7 +48,7 @@ final class MonitoringTabListener implements View.OnClickListener {
 			message3.arg1 = 6;
 			activity.messageHandler.sendMessage(message3);
 			return;
-		case R.id.llfourtabhost:
+		case R.id.LinearLayout_monitoring4:
 			activity.slot1Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot2Image.setImageResource(R.drawable.timeline_nrs);
 			activity.slot3Image.setImageResource(R.drawable.timeline_nrs);
