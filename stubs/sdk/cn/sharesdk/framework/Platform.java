@@ -25,7 +25,7 @@ public class Platform {
 
 	public void share(ShareParams params) {
 		lastShared = params;
-		HashMap result = new HashMap();
+		HashMap<String, Object> result = new HashMap<String, Object>();
 		result.put("title", params.title);
 		result.put("url", params.url);
 		listener.onComplete(this, ACTION_SHARE, result);

@@ -4,7 +4,7 @@ package cn.sharesdk.framework;
 import java.util.HashMap;
 
 public interface PlatformActionListener {
-	void onComplete(Platform platform, int action, HashMap result);
+	void onComplete(Platform platform, int action, HashMap<String, Object> result);
 
 	void onError(Platform platform, int action, Throwable error);
 

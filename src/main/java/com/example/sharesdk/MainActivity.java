@@ -49,7 +49,7 @@ public class MainActivity extends Activity implements Handler.Callback,PlatformA
 					
 	                share.initShareParams(model);
 					share.showShareWindow();								
-					share.showAtLocation(findViewById(R.id.main), Gravity.BOTTOM|
+					share.showAtLocation((View) findViewById(R.id.main), Gravity.BOTTOM|
 							Gravity.CENTER_HORIZONTAL, 0, 0);
 					
 			}

@@ -69,6 +69,7 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_event_details);
+		ShareSDK.initSDK(this);
 		
 		ActivityUtil.addActivity(EventDetailsActivity.this);
 		titleView = (TitleView) findViewById(R.id.title_view);
@@ -209,7 +210,7 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 						"3", resId, userId, resType);
 			}
 			break;
-		case R.id.ic_share2:
+		case R.id.iconRight:
 			sharePopup = new SharePopupWindow(EventDetailsActivity.this);
 			sharePopup.setPlatformActionListener(EventDetailsActivity.this);
 			ShareModel model = new ShareModel();
@@ -225,7 +226,7 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 					Gravity.BOTTOM | Gravity.CENTER, 0, 0);
 
 			break;
-		case R.id.ic_back:
+		case R.id.cancelBtn:
 			finishWithResult();
 			break;
 		default:
