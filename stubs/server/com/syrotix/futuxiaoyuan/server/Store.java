@@ -291,7 +291,12 @@ public final class Store {
 		case 33:
 			return page(list("events"), body);
 		case 5:
-			return success().put("netinfo", new JSONObject().put("relayip", "127.0.0.1"));
+			for (JSONObject device : list("devices")) {
+				if (new JSONObject(device.getString("devsn")).optString("1D1FUTURA").equals(body.optString("devicesn"))) {
+					return success().put("netinfo", new JSONObject().put("relayip", "127.0.0.1"));
+				}
+			}
+			return failure();
 		case 32:
 			return page(where(where(list("devices"), "schoolid", body.optString("schoolid")), "type", body.optString("type")), body);
 		case 3:

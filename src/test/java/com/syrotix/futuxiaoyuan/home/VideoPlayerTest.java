@@ -74,7 +74,12 @@ public class VideoPlayerTest {
 		waitFor("r2", "zans", "1");
 		player.findViewById(R.id.ll_favoris_layout).performClick();
 		waitFor("r2", "collection", "1");
-		assertEquals("1", ((TextView) player.findViewById(R.id.txt_favoris)).getText().toString());
+		final TextView favourites = (TextView) player.findViewById(R.id.txt_favoris);
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return favourites.getText().toString().equals("1");
+			}
+		});
 		Configuration landscape = new Configuration(player.getResources().getConfiguration());
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(landscape);
