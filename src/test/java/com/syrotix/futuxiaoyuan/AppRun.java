@@ -5,7 +5,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ListView;
 
+import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.live.LiveActivity;
+import com.syrotix.futuxiaoyuan.live.LiveDetailActivity;
 import com.syrotix.futuxiaoyuan.host.ChildActivities;
 import com.syrotix.futuxiaoyuan.host.RealTabActivity;
 import com.syrotix.futuxiaoyuan.host.RealTabHost;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -52,6 +57,14 @@ public class AppRun {
 				screenshot(menu, names[tab]);
 			}
 		}
+		menu.findViewById(R.id.parent_more).performClick();
+		LiveActivity live = Robolectric.buildActivity(LiveActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+		settle();
+		screenshot(live, "6-live");
+		((ListView) live.findViewById(R.id.live_list)).performItemClick(null, 0, 0);
+		Activity detail = Robolectric.buildActivity(LiveDetailActivity.class, Shadows.shadowOf(live).getNextStartedActivity()).setup().get();
+		settle();
+		screenshot(detail, "7-live-detail");
 	}
 
 	/** Lets the requests reach the stand-in server and their replies reach the screen. */

@@ -28,14 +28,10 @@ final class LiveDetailHandler extends Handler {
                 TaskExecutor.execute(new LiveDetailUpdateTask(activity));
                 break;
             case 3:
-                if (activity.channel.equals("0")) {
-                    if (activity.channel == null) {
-                        if (activity.devsn == null) {
-                            if (activity.devsn.equals("null")) {
-                                break;
-                            }
-                        }
-                    }
+                // No stream without a channel and a device on air.
+                if (activity.channel == null || activity.channel.equals("0") || activity.devsn == null
+                        || activity.devsn.equals("null")) {
+                    break;
                 }
                 new StreamThread(activity).start();
                 break;

@@ -1,9 +1,12 @@
 package com.syrotix.futuxiaoyuan.main;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.syrotix.futuxiaoyuan.live.LiveActivity;
+
 /**
- * Holds the owning activity for the more button's click listener.
+ * The middle camera button of the menu: it opens the live channels.
  */
 final class BottomMenuClickListener implements View.OnClickListener {
 	
@@ -14,5 +17,6 @@ final class BottomMenuClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View paramView) {
-		}
+		activity.startActivity(new Intent(activity, LiveActivity.class));
+	}
 }
