@@ -17,6 +17,7 @@ import com.syrotix.futuxiaoyuan.event.EventActivity;
 import com.syrotix.futuxiaoyuan.home.HomeActivity;
 import com.syrotix.futuxiaoyuan.my.MyActivity;
 import com.syrotix.futuxiaoyuan.net.ActivityNames;
+import com.syrotix.futuxiaoyuan.update.UpdateChecker;
 import com.syrotix.futuxiaoyuan.util.ActivityUtil;
 import com.syrotix.futuxiaoyuan.view.TitleView;
 
@@ -66,6 +67,7 @@ public class BottomMenuActivity extends BaseTabActivity implements View.OnClickL
 		setContentView(R.layout.parent_activity);
 		
 		ActivityUtil.addActivity(this);
+		UpdateChecker.getInstance().checkUpdate(this);
 		
 		this.inflater = LayoutInflater.from(this);
 		

@@ -71,13 +71,13 @@ public class EditPersonalInfoActivity extends BaseActivity implements OnItemClic
 		sex = intent.getStringExtra("sex");
 		headImageUrl = intent.getStringExtra("headimgurl");
 		password = intent.getStringExtra("password");
-		if (headImageUrl.equals("null")) {
+		if (headImageUrl == null || headImageUrl.equals("null")) {
 			avatarImage.setBackgroundResource(R.drawable.avatar_bg_login);
 		} else {
 			imageLoader.displayImage(headImageUrl, avatarImage);
 		}
 		
-		if (username.equals("null")) {
+		if (username == null || username.equals("null")) {
 			nicknameInput.setText("");
 		} else {
 			nicknameInput.setText(username);
@@ -88,9 +88,9 @@ public class EditPersonalInfoActivity extends BaseActivity implements OnItemClic
 		headerText.setOnClickListener(new PersonalInfoClickListener(EditPersonalInfoActivity.this));
 		avatarLayout.setOnClickListener(new PersonalInfoClickListener(EditPersonalInfoActivity.this));
 		
-		if (sex.equals("1")) {
+		if ("1".equals(sex)) {
 			maleButton.setChecked(true);
-		} else if (sex.equals("2")) {
+		} else if ("2".equals(sex)) {
 			femaleButton.setChecked(true);
 		}
 		
@@ -112,7 +112,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OnItemClic
 			parameters.put("userid", userId);
 			parameters.put("password", PasswordEncoder.encode(password));
 			
-			FilePart part = new FilePart(avatarFile.getName(), avatarFile, "image", "application/octet-stream"); 
+			FilePart part = new FilePart("image", avatarFile, avatarFile.getName(), "application/octet-stream"); 
 			HttpUploader.upload(urlString, parameters, new FilePart[]{part}); 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -19,10 +19,10 @@ final class FeedbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_back_btn:
+            case R.id.feedback_back_button:
                 activity.finish();
                 break;
-            case R.id.btn_feedback_submit:
+            case R.id.btn_submit_feedback:
                 if (!activity.contentInput.getText().toString().equals("") && activity.contentInput.getText().toString() != null) {
                     // More than 200 characters is refused with a toast and nothing is sent.
                     // Exactly 200 is accepted. Empty text gets its own toast below.

@@ -36,7 +36,8 @@ final class FeedbackSubmitThread extends Thread {
         if (activity.unusedTextM != null && !activity.unusedTextM.equals("")) {
             try {
                 JSONObject json1 = new JSONObject(activity.unusedTextM);
-                JSONObject message = json1.optJSONObject("message");
+                // A reply without "message" throws here and is caught below.
+                JSONObject message = json1.getJSONObject("message");
                 activity.unusedTextN = message.optString("result");
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -176,6 +176,7 @@ public class MyActivity extends BaseActivity {
 				.setOnClickListener(new MyMenuClickListener(MyActivity.this));
 		logoutLayout.setOnClickListener(new MyMenuClickListener(
 				MyActivity.this));
+		findViewById(R.id.my_clear_cache_layout).setOnClickListener(new MyMenuClickListener(MyActivity.this));
 
 		try {
 			// 计算内部和外部缓存目录的总大小

@@ -24,7 +24,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Any id not listed here does nothing.
 		switch (v.getId()) {
-		case R.id.viewClearCache:
+		case R.id.my_clear_cache_layout:
 			// Only the exact string "1" counts as logged in. Every other value takes the
 			// logged-out branch.
 			if (activity.loginStatus.equals("1")) {
@@ -36,7 +36,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 						R.string.unlogin_promp, Toast.LENGTH_SHORT).show();
 			}
 			break;
-		case R.id.viewPlayRecords:
+		case R.id.my_play_records_layout:
 			if (activity.loginStatus.equals("1")) {
 				Intent intent = new Intent();
 				intent.putExtra("userid", activity.userId);
@@ -49,7 +49,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.viewMyTopic:
+		case R.id.my_topic_layout:
 			if (activity.loginStatus.equals("1")) {
 				Intent intent = new Intent();
 				intent.putExtra("userid", activity.userId);
@@ -63,7 +63,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.viewMyCollection:
+		case R.id.my_collection_layout:
 			if (activity.loginStatus.equals("1")) {
 				Intent intent = new Intent();
 				intent.putExtra("userid", activity.userId);
@@ -75,7 +75,7 @@ final class MyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.viewSuggestion:
+		case R.id.my_feedback_layout:
 			if (activity.loginStatus.equals("1")) {
 				Intent intent = new Intent();
 				intent.putExtra("userid", activity.userId);
@@ -87,17 +87,18 @@ final class MyMenuClickListener implements View.OnClickListener {
 				activity.startActivity(intent);
 			}
 			break;
-		case R.id.viewAboutUs:
+		case R.id.my_about_layout:
 			// About us is the only row that opens without a login check.
 			Intent intent = new Intent();
 			intent.setClass(activity, AboutUsActivity.class);
 			activity.startActivity(intent);
 			break;
-		case R.id.buttonLogout:
+		case R.id.my_logout_layout:
 			// Logout is passed straight to the activity with no login check here.
 			MyActivity.showLogoutDialog(activity);
 			break;
-		case R.id.viewEditPersonalInfo:
+		case R.id.my_header_layout:
+		case R.id.my_profile_layout:
 			// Unlike the other rows, both branches here finish this activity after starting the
 			// next screen. Back from there does not return to this menu.
 			if (activity.loginStatus.equals("1")) {

@@ -20,7 +20,7 @@ final class PersonalInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_edit_info_back:
+            case R.id.personalinfo_back_button:
                 // Back also starts BottomMenuActivity with status "10" instead of only finishing.
                 Intent intent = new Intent();
                 intent.putExtra("status", "10");
@@ -29,23 +29,24 @@ final class PersonalInfoClickListener implements View.OnClickListener {
                 activity.finish();
 
                 break;
-            case R.id.btn_save_modify:
-                // An empty nickname is refused here. A nickname over 12 characters is only
-                // reported after the update thread has run.
+            case R.id.personalinfo_header:
+                // An empty nickname, or one over 12 characters, is refused before anything is sent.
                 if (activity.nicknameInput.getText().toString().equals("") || activity.nicknameInput.getText().toString() == null) {
                     Toast.makeText(activity, R.string.toast_msg_user_name_empty, Toast.LENGTH_SHORT).show();
+                } else if (activity.nicknameInput.getText().toString().length() > 12) {
+                    Toast.makeText(activity, R.string.toast_msg_username_length_limit_hint, Toast.LENGTH_SHORT).show();
                 } else {
                     new UserInfoUpdateThread(activity).start();
                 }
                 break;
-            case R.id.setting_avatar_item:
+            case R.id.personalinfo_avatar_layout:
                 // The theme is changed before the dialog is created, which happens with this
                 // activity as its context.
                 activity.setTheme(R.style.ActionSheetStyleIOS7);
                 ActionSheetDialog dialog = new ActionSheetDialog(activity);
                 dialog.setDefaultCancelText();
-                dialog.addItems(activity.getString(R.string.select_photo_from_album), activity.getString(R.string.select_photo_from_camera));
-                // The album or camera choice is delivered to the activity.
+                dialog.addItems(activity.getString(R.string.select_photo_from_camera), activity.getString(R.string.select_photo_from_album));
+                // The camera (0) or album (1) choice is delivered to the activity.
                 dialog.setItemClickListener(activity);
                 dialog.setCanceledOnTouchOutside();
                 dialog.show2();

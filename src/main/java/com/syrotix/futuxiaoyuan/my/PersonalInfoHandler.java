@@ -24,16 +24,12 @@ final class PersonalInfoHandler extends Handler {
         switch (msg.arg1) {
             case 1:
                 // profile update request finished
-                if (activity.nicknameInput.getText().toString().length() > 12) {
-                    Toast.makeText(activity, R.string.toast_msg_username_length_limit_hint, Toast.LENGTH_SHORT).show();
-                } else {
-                    Intent intent = new Intent();
-                    intent.putExtra("status", "10");
-                    intent.setClass(activity, BottomMenuActivity.class);
-                    activity.startActivity(intent);
-                    Toast.makeText(activity, R.string.toast_msg_information_modification_successful, Toast.LENGTH_SHORT).show();
-                    activity.finish();
-                }
+                Intent intent = new Intent();
+                intent.putExtra("status", "10");
+                intent.setClass(activity, BottomMenuActivity.class);
+                activity.startActivity(intent);
+                Toast.makeText(activity, R.string.toast_msg_information_modification_successful, Toast.LENGTH_SHORT).show();
+                activity.finish();
                 break;
             case 2:
                 new AvatarUploadThread(activity).start();

@@ -2,6 +2,7 @@ package com.syrotix.futuxiaoyuan.my;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,8 +23,15 @@ final class UserInfoHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // arg1 1 comes from UserInfoThread after a non-null response; other values are ignored.
+        // arg1 1 comes from UserInfoThread after a non-null response, 2 after a null one and 3
+        // after an unparseable one; other values are ignored.
         switch (msg.arg1) {
+            case 2:
+                activity.avatarImage.setBackgroundResource(2130837569);
+                break;
+            case 3:
+                activity.menuDivider.setVisibility(View.VISIBLE);
+                break;
             case 1:
                 try {
                     // A null or empty value leaves the screen unchanged.

@@ -1,7 +1,6 @@
 package com.syrotix.futuxiaoyuan.my;
 
 import android.os.Message;
-import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -43,9 +42,11 @@ final class UserInfoThread extends Thread {
 
         String response = apiClient.sendRequest("38", jsonObject);
 
-        // A null response sets the default avatar and sends no message, so the handler never runs.
+        // A null response has the handler set the default avatar (arg1 2).
         if (response == null) {
-            activity.avatarImage.setBackgroundResource(2130837569);
+            Message msg = new Message();
+            msg.arg1 = 2;
+            activity.handler.sendMessage(msg);
         } else {
             try {
                 jsonResponse = new JSONObject(response);
@@ -54,8 +55,8 @@ final class UserInfoThread extends Thread {
             }
 
             JSONObject message = null;
-            // An unparseable response shows the divider, but the message is still sent and the
-            // handler sees the previous userInfoJson.
+            // An unparseable response has the handler show the divider (arg1 3), but the message is
+            // still sent and the handler sees the previous userInfoJson.
             if (jsonResponse != null) {
                 message = jsonResponse.optJSONObject("message");
                 if (message != null && message.optString("result").equals(
@@ -65,7 +66,9 @@ final class UserInfoThread extends Thread {
                     activity.userInfoJson = message.optString("userinfo");
                 }
             } else {
-                activity.menuDivider.setVisibility(View.VISIBLE);
+                Message divider = new Message();
+                divider.arg1 = 3;
+                activity.handler.sendMessage(divider);
             }
 
             // Sent for every non-null response, whatever its result.

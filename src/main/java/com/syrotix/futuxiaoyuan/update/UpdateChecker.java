@@ -1,9 +1,11 @@
 package com.syrotix.futuxiaoyuan.update;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.baidu.kirin.CheckUpdateListener;
 import com.baidu.kirin.PostChoiceListener;
+import com.baidu.kirin.StatUpdateAgent;
 import com.baidu.kirin.objects.KirinCheckState;
 import com.baidu.mobstat.SendStrategyEnum;
 import com.baidu.mobstat.StatService;
@@ -37,6 +39,16 @@ public final class UpdateChecker implements CheckUpdateListener, PostChoiceListe
         StatService.setDebugOn(false);
     }
 	
+	/** Asks the update service for a newer version; its dialog shows over the given screen. */
+	public final void checkUpdate(Activity activity) {
+		updateDialog = new UpdateDialog();
+		updateDialog.context = activity;
+		updateDialog.listener = this;
+		updateDialog.apkDir = String.valueOf(activity.getExternalFilesDir(null));
+		updateDialog.apkName = "update.apk";
+		StatUpdateAgent.checkUpdate(activity, false, this);
+	}
+
 	@Override
 	public final void checkUpdateResponse(KirinCheckState paramKirinCheckState, HashMap paramHashMap) {
 		if (paramKirinCheckState == KirinCheckState.ALREADY_UP_TO_DATE) {
