@@ -18,7 +18,7 @@ final class CollectionBackClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.buttonMyCollectionBack:
+		case R.id.collection_back_btn:
 			activity.finish();
 			break;
 		}

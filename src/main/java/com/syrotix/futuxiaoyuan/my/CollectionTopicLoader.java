@@ -35,7 +35,7 @@ final class CollectionTopicLoader implements Runnable {
 		}
 
 		fragment.response = client.sendRequest("41", jsonObj);
-		Log.e("ljw_topic", fragment.response);
+		Log.e("ljw_topic", String.valueOf(fragment.response));
 		// A null response posts nothing, and the list stays empty.
 		if (fragment.response != null) {
 			Message msgLoad = new Message();

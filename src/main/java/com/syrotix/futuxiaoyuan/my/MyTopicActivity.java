@@ -53,7 +53,7 @@ public class MyTopicActivity extends BaseActivity{
 		userId = intent.getStringExtra("userid");
 		backButton.setOnClickListener(new TopicClickListener(MyTopicActivity.this));
 		titleText.setOnClickListener(new TopicClickListener(MyTopicActivity.this));
-		topics = new ArrayList();
+		topicList = new ArrayList();
 		
 		Message msg = new Message();
 		msg.arg1 = 1;

@@ -20,10 +20,10 @@ final class PlayRecordsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.buttonMyPlayRecordsBack:
+		case R.id.my_play_records_back_button:
 			activity.finish();
 			break;
-		case R.id.buttonClearPlayerRecords:
+		case R.id.my_play_records_title:
 			MyPlayRecordsActivity.showClearRecordsDialog(activity);
 			break;
 		}

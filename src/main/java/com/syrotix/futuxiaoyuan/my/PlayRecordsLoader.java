@@ -33,7 +33,7 @@ final class PlayRecordsLoader implements Runnable {
 			e.printStackTrace();
 		}
 		activity.responseJson = client.sendRequest("40", jsonObj);
-		Log.e("ljw", activity.responseJson);
+		Log.e("ljw", String.valueOf(activity.responseJson));
 		// A null response posts nothing, so the records are never shown.
 		if (activity.responseJson != null) {
 			Message msgLoad = new Message();

@@ -19,10 +19,10 @@ final class TopicClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.buttonMyTopicBack:
+		case R.id.my_topic_back_button:
 			activity.finish();
 			break;
-		case R.id.buttonClearTopic:
+		case R.id.my_topic_title:
 			MyTopicActivity.showClearTopicDialog(activity);
 			break;
 		}

@@ -33,7 +33,7 @@ final class TopicLoader implements Runnable {
 		}
 		
 		activity.responseJson = client.sendRequest("39", jsonObj);
-		Log.e("ljw_myTopicData", activity.responseJson);
+		Log.e("ljw_myTopicData", String.valueOf(activity.responseJson));
 		// Only a non-null response posts arg1 2 to show the topics.
 		if (activity.responseJson != null) {
 			Message msgLoad = new Message();

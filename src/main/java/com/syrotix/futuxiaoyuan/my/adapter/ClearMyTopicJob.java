@@ -33,7 +33,7 @@ public final class ClearMyTopicJob implements Runnable {
 		}
 		// response holds what sendRequest returned and is set only after run has finished.
 		response = apiClient.sendRequest(url, param);
-		Log.e("dev_clearMytopic", response);
+		Log.e("dev_clearMytopic", String.valueOf(response));
 
 	}
 }
