@@ -32,8 +32,9 @@ final class DeletePhotoListener implements View.OnClickListener {
 			activity.imagePaths.remove(activity.position);
 			activity.pendingItems.add(name);
 			activity.currentIndex--;
-			// Views are cleared and the adapter re-pointed, so the pager rebuilds every page.
-			activity.rootLayout.removeAllViews();
+			// The pager's pages are cleared and the adapter re-pointed, so the pager rebuilds every
+			// page.
+			activity.viewPager.removeAllViews();
 			activity.imageViews.remove(activity.position);
 			activity.pagerAdapter.updatePaths(activity.imageViews);
 			activity.pagerAdapter.notifyDataSetChanged();

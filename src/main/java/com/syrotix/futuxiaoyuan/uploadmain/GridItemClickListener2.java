@@ -23,8 +23,8 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> parent, View view,
             int position, long id) {
-        // Passes the chosen folder's image list and the upload extras on. This screen finishes
-        // right after starting the grid.
+        // Passes the chosen folder's image list and the upload extras on. This screen stays open
+        // for the grid's result (request code 8).
         Intent intent = new Intent(activity, ImageGridActivity.class);
 		intent.putExtra("imagelist", (Serializable) ((ImageFolder) activity.images.get(position)).images);
 		intent.putExtra("schoolid", activity.schoolId);
@@ -36,7 +36,6 @@ final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
 		intent.putExtra("upimageEdit", activity.contentText);
 		intent.putExtra("selectMax", activity.maxCount+"");
 		activity.startActivityForResult(intent, 8);
-		activity.finish();
     }
 
 }

@@ -21,6 +21,7 @@ import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
 import com.syrotix.futuxiaoyuan.util.StringUtil;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -38,6 +39,7 @@ import org.apache.http.entity.mime.content.StringBody;
  * 4). UploadCache is static and shared with the picker and viewer screens.
  */
 public class ImageUploadActivity extends BaseActivity {
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
     private String uniqueId;
     /**
      * Path the camera is told to write to. onActivityResult reads it back, so it must be set
@@ -183,6 +185,7 @@ public class ImageUploadActivity extends BaseActivity {
         File photoFile = new File(Environment.getExternalStorageDirectory() + "/myimage/",
                 String.valueOf(System.currentTimeMillis()) + ".jpg");
         photoPath = photoFile.getPath();
+        photoFile.getParentFile().mkdirs();
         // "output" is the MediaStore extra that makes the camera save the full image to this file
         // instead of returning only a thumbnail.
         openCameraIntent.putExtra("output", Uri.fromFile(photoFile));
@@ -244,6 +247,7 @@ public class ImageUploadActivity extends BaseActivity {
      * same id.
      */
     public final void uploadImage(File mImageFile){
+        // The typed texts go as UTF-8; the parts' default charset is ASCII.
         String postUrl;
         MultipartEntity firstPart;
         MultipartEntity secondPart;
@@ -263,8 +267,8 @@ public class ImageUploadActivity extends BaseActivity {
                         firstPart.addPart("mPicture", imageBody);
                     }
                     firstPart.addPart("newsid", new StringBody(newsId));
-                    firstPart.addPart("summary", new StringBody(contentEdit.getText().toString()));
-                    firstPart.addPart("news", new StringBody(titleEdit.getText().toString()));
+                    firstPart.addPart("summary", new StringBody(contentEdit.getText().toString(), UTF_8));
+                    firstPart.addPart("news", new StringBody(titleEdit.getText().toString(), UTF_8));
                     firstPart.addPart("preimgurl", new StringBody("0"));
                     firstPart.addPart("schoolid", new StringBody(schoolId));
                     firstPart.addPart("classid", new StringBody(classId));
@@ -296,7 +300,7 @@ public class ImageUploadActivity extends BaseActivity {
                         firstPart.addPart("mPicture", imageBody);
                     }
                     firstPart.addPart("resid", new StringBody(resId));
-                    firstPart.addPart("author", new StringBody(contentEdit.getText().toString()));
+                    firstPart.addPart("author", new StringBody(contentEdit.getText().toString(), UTF_8));
                     firstPart.addPart("preimgurl", new StringBody("0"));
                     firstPart.addPart("schoolid", new StringBody(schoolId));
                     firstPart.addPart("classid", new StringBody(classId));
@@ -327,7 +331,7 @@ public class ImageUploadActivity extends BaseActivity {
                     }
 
                     firstPart.addPart("resid", new StringBody(resId3));
-                    firstPart.addPart("author", new StringBody(contentEdit.getText().toString()));
+                    firstPart.addPart("author", new StringBody(contentEdit.getText().toString(), UTF_8));
                     firstPart.addPart("preimgurl", new StringBody("0"));
                     firstPart.addPart("schoolid", new StringBody(schoolId));
                     firstPart.addPart("classid", new StringBody(classId));
@@ -361,8 +365,8 @@ public class ImageUploadActivity extends BaseActivity {
                     }
 
                     firstPart.addPart("resid", new StringBody(resId4));
-                    firstPart.addPart("summary", new StringBody(contentEdit.getText().toString()));
-                    firstPart.addPart("theme", new StringBody(titleEdit.getText().toString()));
+                    firstPart.addPart("summary", new StringBody(contentEdit.getText().toString(), UTF_8));
+                    firstPart.addPart("theme", new StringBody(titleEdit.getText().toString(), UTF_8));
                     firstPart.addPart("preimgurl", new StringBody("0"));
                     firstPart.addPart("schoolid", new StringBody(schoolId));
                     firstPart.addPart("classid", new StringBody(classId));

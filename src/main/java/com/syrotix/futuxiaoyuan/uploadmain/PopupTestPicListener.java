@@ -20,10 +20,10 @@ final class PopupTestPicListener implements View.OnClickListener {
         intent.putExtra("schoolid", popup.activity.schoolId);
         intent.putExtra("classid", popup.activity.classId);
         intent.putExtra("userid", popup.activity.userId);
-        // titleEdit text goes under upimageEdit and contentEdit text under upimageTitle; the
+        // titleEdit text goes under upimageTitle and contentEdit text under upimageEdit; the
         // receiver must read the same keys.
-        intent.putExtra("upimageEdit", popup.activity.titleEdit.getText().toString());
-        intent.putExtra("upimageTitle", popup.activity.contentEdit.getText().toString());
+        intent.putExtra("upimageTitle", popup.activity.titleEdit.getText().toString());
+        intent.putExtra("upimageEdit", popup.activity.contentEdit.getText().toString());
         // selectMax travels as a string. The result comes back with request code 9.
         intent.putExtra("selectMax", popup.activity.maxCount + "");
         popup.activity.startActivityForResult(intent, 9);
