@@ -71,7 +71,6 @@ public final class LogWriter
 				throwable.printStackTrace(printWriter);
 				printWriter.flush();
 				fw.flush();
-				return;
 			} 
 			catch (final IOException ignore) 
 			{

@@ -31,8 +31,10 @@ public class ApplicationStart extends LocationApplication {
 		reportSender.setAppName("crash.reporter@mail.example");
 		reportSender.setVersionName("crash.reporter@mail.example");
 		reportSender.setChannel("YOUR_MAIL_PASSWORD");
-		reportSender.setUserId("smtp.163.com");
-		reportSender.setProductName("465");
+		// The mail host and port; the system property futu.mail (host:port) points the reports elsewhere.
+		String[] mailHost = System.getProperty("futu.mail", "smtp.163.com:465").split(":");
+		reportSender.setUserId(mailHost[0]);
+		reportSender.setProductName(mailHost[1]);
 
 		MailService.getInstance().setReportSender(reportSender).init(this);
 	

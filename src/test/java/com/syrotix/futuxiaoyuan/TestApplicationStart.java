@@ -1,13 +1,14 @@
 package com.syrotix.futuxiaoyuan;
 
+import com.syrotix.futuxiaoyuan.server.MailReceiver;
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 
 import java.io.IOException;
 
 /**
  * The application under Robolectric (which uses a "Test" + application class when there is one):
- * the stand-in school server is started and the app's server setting pointed at it before the
- * app starts.
+ * the stand-in school server and mail receiver are started and the app's settings pointed at them
+ * before the app starts.
  */
 public class TestApplicationStart extends ApplicationStart {
 
@@ -15,6 +16,7 @@ public class TestApplicationStart extends ApplicationStart {
 	public void onCreate() {
 		try {
 			SchoolServer.start();
+			MailReceiver.start();
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}

@@ -12,6 +12,8 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.Socket;
 
+import javax.net.ssl.SSLSocketFactory;
+
 /**
  * Composes the crash report mail (a text part and the log attached) and sends it over SMTP.
  * ApplicationStart sets the mail account through these setters: appName is the sender's address,
@@ -118,7 +120,9 @@ public final class ReportBuilder {
 	/** Sends the mail to the SMTP host; throws when the server refuses or cannot be reached. */
 	public void send() throws IOException {
 		line("--" + BOUNDARY + "--");
-		Socket socket = new Socket(userId, Integer.parseInt(productName));
+		int port = Integer.parseInt(productName);
+		// Port 465 speaks SMTP over TLS from the first byte.
+		Socket socket = port == 465 ? SSLSocketFactory.getDefault().createSocket(userId, port) : new Socket(userId, port);
 		try {
 			socket.setSoTimeout(10000);
 			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream()));
