@@ -49,7 +49,8 @@ public class LiveActivity extends BaseActivity {
 		handler.sendMessage(message);
 	}
 
-	private static JSONArray list(String reply) throws JSONException {
+	/** The "list" of a reply's message; the live detail screen reads its reply with it too. */
+	static JSONArray list(String reply) throws JSONException {
 		return new JSONObject(reply).getJSONObject("message").optJSONArray("list");
 	}
 

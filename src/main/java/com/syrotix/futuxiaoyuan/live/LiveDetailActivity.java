@@ -17,7 +17,6 @@ import com.syrotix.futuxiaoyuan.util.StringUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +76,7 @@ public class LiveDetailActivity extends BaseActivity {
 	void showLiveDetail() {
 		programs.clear();
 		try {
-			JSONArray list = new JSONObject(detailResult).getJSONObject("message").optJSONArray("list");
+			JSONArray list = LiveActivity.list(detailResult);
 			for (int i = 0; list != null && i < list.length(); i++) {
 				LiveProgram program = new LiveProgram();
 				program.id = i;
