@@ -49,9 +49,13 @@ public class LiveActivity extends BaseActivity {
 		handler.sendMessage(message);
 	}
 
-	/** The "list" of a reply's message; the live detail screen reads its reply with it too. */
+	/**
+	 * The "list" of a reply's message, or null without one; read as JSON text, as the other screens
+	 * read it. The live detail screen reads its reply with it too.
+	 */
 	static JSONArray list(String reply) throws JSONException {
-		return new JSONObject(reply).getJSONObject("message").optJSONArray("list");
+		String list = new JSONObject(reply).getJSONObject("message").optString("list");
+		return list.length() == 0 ? null : new JSONArray(list);
 	}
 
 	void initPosterData() {
