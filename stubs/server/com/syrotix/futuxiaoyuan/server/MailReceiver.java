@@ -60,19 +60,18 @@ public final class MailReceiver implements Runnable {
 		BufferedReader in = new BufferedReader(new InputStreamReader(client.getInputStream(), "UTF-8"));
 		OutputStream out = client.getOutputStream();
 		reply(out, "220 mail stand-in ready");
-		int loginStep = 0;
 		String line;
 		while ((line = in.readLine()) != null) {
 			String command = line.toUpperCase();
-			if (loginStep > 0) {
-				reply(out, ++loginStep == 2 ? "334 UGFzc3dvcmQ6" : "235 accepted");
-				loginStep = loginStep == 3 ? 0 : loginStep;
-			} else if (command.startsWith("EHLO") || command.startsWith("HELO") || command.startsWith("MAIL FROM")
+			if (command.startsWith("EHLO") || command.startsWith("HELO") || command.startsWith("MAIL FROM")
 					|| command.startsWith("RCPT TO")) {
 				reply(out, "250 ok");
 			} else if (command.equals("AUTH LOGIN")) {
-				loginStep = 1;
 				reply(out, "334 VXNlcm5hbWU6");
+				in.readLine();
+				reply(out, "334 UGFzc3dvcmQ6");
+				in.readLine();
+				reply(out, "235 accepted");
 			} else if (command.equals("DATA")) {
 				reply(out, "354 end with a dot");
 				StringBuilder mail = new StringBuilder();
