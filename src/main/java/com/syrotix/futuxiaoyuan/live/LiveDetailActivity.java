@@ -45,6 +45,11 @@ public class LiveDetailActivity extends BaseActivity {
 	final List programs = new ArrayList();
 	private GridView historyGrid;
 
+	static {
+		// The decoder's natives live in the native library "API", loaded before any Decoder is made.
+		System.loadLibrary("API");
+	}
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
