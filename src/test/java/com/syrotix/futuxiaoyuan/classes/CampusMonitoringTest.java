@@ -1,11 +1,13 @@
 package com.syrotix.futuxiaoyuan.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.host.Waits;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.util.concurrent.Callable;
 
@@ -45,12 +48,31 @@ public class CampusMonitoringTest {
 		assertEquals("DEV0000102", monitor.devSn2);
 		monitor.findViewById(R.id.LinearLayout_monitoring3).performClick();
 		waitForTitle(monitor, "操场");
-		monitor.findViewById(R.id.RelativeLayout_slot1).performClick();
+		tap(monitor, R.id.LinearLayout_container);
+		assertFalse(monitor.findViewById(R.id.RelativeLayout_slot0).isShown());
+		assertFalse(monitor.findViewById(R.id.RelativeLayout_slot1).isShown());
+		assertTrue(monitor.videoDecoder.isShown());
+		tap(monitor, R.id.LinearLayout_container);
+		tap(monitor, R.id.RelativeLayout_slot1);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, monitor.getRequestedOrientation());
-		monitor.findViewById(R.id.ImageView_play).performClick();
+		ImageView preview = (ImageView) monitor.findViewById(R.id.ImageView_preview);
+		assertEquals(R.drawable.image_small_screen, Shadows.shadowOf(preview.getDrawable()).getCreatedFromResId());
+		tap(monitor, R.id.TextView_fullScreen);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, monitor.getRequestedOrientation());
-		monitor.findViewById(R.id.ImageView_play).performClick();
+		assertEquals(R.drawable.image_full_screen, Shadows.shadowOf(preview.getDrawable()).getCreatedFromResId());
+		tap(monitor, R.id.RelativeLayout_slot1);
+		tap(monitor, R.id.ImageView_play);
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, monitor.getRequestedOrientation());
+		assertFalse(monitor.isFinishing());
+		tap(monitor, R.id.ImageView_play);
 		assertTrue(monitor.isFinishing());
+	}
+
+	/** A tap as the user makes it: only on a view that is shown. */
+	private static void tap(CampusMonitoringActivity monitor, int id) {
+		View view = monitor.findViewById(id);
+		assertTrue(view.isShown());
+		view.performClick();
 	}
 
 	@Test

@@ -1,11 +1,13 @@
 package com.syrotix.futuxiaoyuan.classes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,11 +15,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.host.ChildActivities;
+import com.syrotix.futuxiaoyuan.host.RealTabActivity;
+import com.syrotix.futuxiaoyuan.host.RealTabHost;
 import com.syrotix.futuxiaoyuan.host.Waits;
 import com.syrotix.futuxiaoyuan.loginregister.LoginActivity;
+import com.syrotix.futuxiaoyuan.main.BottomMenuActivity;
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 import com.syrotix.futuxiaoyuan.util.UserSession;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -90,6 +98,41 @@ public class ClassTabTest {
 		for (int i = 0; i < rows.length; i++) {
 			hub.findViewById(rows[i]).performClick();
 			assertEquals(screens[i].getName(), opened(hub));
+		}
+	}
+
+	@Test
+	@Config(qualifiers = "w360dp-h640dp",
+			shadows = { RealTabHost.class, RealTabHost.RealTabSpec.class, RealTabActivity.class, ChildActivities.class })
+	public void withoutClassAdsTheMessageTakesTheBannersPlaceAndEveryRowOpensFromTheMenu() throws Exception {
+		SchoolServer.start().store().seed.put("ads", new JSONArray());
+		BottomMenuActivity menu = Robolectric.buildActivity(BottomMenuActivity.class, new Intent().putExtra("status", "1")).setup().get();
+		menu.tabHost.setCurrentTab(1);
+		final ClassActivity hub = (ClassActivity) menu.getLocalActivityManager().getActivity(menu.tabHost.getCurrentTabTag());
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return hub.findViewById(R.id.error_layout).isShown();
+			}
+		});
+		View banner = hub.findViewById(R.id.imagecycle);
+		View message = hub.findViewById(R.id.error_layout);
+		int[] bannerAt = new int[2];
+		int[] messageAt = new int[2];
+		banner.getLocationOnScreen(bannerAt);
+		message.getLocationOnScreen(messageAt);
+		assertArrayEquals(bannerAt, messageAt);
+		assertEquals(banner.getHeight(), message.getHeight());
+		int[] rows = { R.id.class_layout_school, R.id.class_layout_xyxw, R.id.class_layout_jrkc, R.id.class_layout_jrsp,
+				R.id.class_layout_jtzy, R.id.class_layout_bbjz, R.id.class_layout_jyhd, R.id.class_layout_park };
+		for (int i = 0; i < rows.length; i++) {
+			View row = hub.findViewById(rows[i]);
+			row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+			ShadowLooper.idleMainLooper();
+			Rect shown = new Rect();
+			assertTrue(row.getGlobalVisibleRect(shown));
+			assertEquals(row.getHeight(), shown.height());
+			row.performClick();
+			assertTrue(Shadows.shadowOf(hub).getNextStartedActivity() != null);
 		}
 	}
 

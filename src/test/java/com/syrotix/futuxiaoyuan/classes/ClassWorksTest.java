@@ -1,14 +1,17 @@
 package com.syrotix.futuxiaoyuan.classes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.home.RMHTDetailsActivity;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
@@ -95,9 +99,9 @@ public class ClassWorksTest {
 				return rows.getAdapter().getCount() == 3;
 			}
 		});
-		rows.getAdapter().getView(1, null, rows).findViewById(R.id.secondRow).performClick();
+		tapAndSeeTheCountBeside(rows, R.id.secondRow, "2", "3");
 		waitFor("t1", "zans", "3");
-		rows.getAdapter().getView(1, null, rows).findViewById(R.id.thirdRow).performClick();
+		tapAndSeeTheCountBeside(rows, R.id.thirdRow, "1", "2");
 		waitFor("t1", "collection", "2");
 		long now = SystemClock.uptimeMillis();
 		detail.findViewById(R.id.comment_input).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
@@ -120,6 +124,21 @@ public class ClassWorksTest {
 		});
 		posts.getAdapter().getView(0, null, posts).findViewById(R.id.rmhtImageView).performClick();
 		assertEquals(RMHTDetailsActivity.class.getName(), Shadows.shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Taps an action of the shown topic row; its own count, beside its icon, moves. */
+	private static void tapAndSeeTheCountBeside(final ListView rows, final int action, String before, final String after) throws Exception {
+		ShadowLooper.idleMainLooper();
+		ViewGroup shown = (ViewGroup) rows.getChildAt(1).findViewById(action);
+		assertTrue(shown.getChildAt(0) instanceof ImageView);
+		assertEquals(before, ((TextView) shown.getChildAt(1)).getText().toString());
+		shown.performClick();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				ViewGroup row = (ViewGroup) rows.getChildAt(1).findViewById(action);
+				return ((TextView) row.getChildAt(1)).getText().toString().equals(after);
+			}
+		});
 	}
 
 	@Test

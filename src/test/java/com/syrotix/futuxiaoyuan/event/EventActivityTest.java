@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -71,7 +72,11 @@ public class EventActivityTest {
 	public void anEventShowsItsPicturesCountsTheViewTakesALikeAndOpensTheSignUp() throws Exception {
 		EventActivity screen = openList();
 		ListView list = (ListView) screen.findViewById(R.id.list_view);
-		list.getAdapter().getView(1, null, list).findViewById(R.id.adapter_event_item_preImg).performClick();
+		ShadowLooper.idleMainLooper();
+		View picture = list.getChildAt(1).findViewById(R.id.adapter_event_item_preImg);
+		assertTrue(picture.isShown());
+		assertTrue(picture.getHeight() > 0);
+		picture.performClick();
 		Intent open = Shadows.shadowOf(screen).getNextStartedActivity();
 		assertEquals(EventDetailsActivity.class.getName(), open.getComponent().getClassName());
 		EventDetailsActivity loggedOut = Robolectric.buildActivity(EventDetailsActivity.class, open).setup().get();
