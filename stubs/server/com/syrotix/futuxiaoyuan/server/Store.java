@@ -268,7 +268,9 @@ public final class Store {
 				return failure();
 			}
 			add(item, item.has("plays") ? "plays" : "readed", 1);
-			if (userId.length() > 0 && body.optString("type").equals("2")) {
+			// Play records keep what was played: videos (restype 1) and audio (2), not articles read.
+			if (userId.length() > 0 && body.optString("type").equals("2")
+					&& (item.optString("restype").equals("1") || item.optString("restype").equals("2"))) {
 				List<String> played = plays.get(userId);
 				if (played == null) {
 					played = new ArrayList<String>();
@@ -388,13 +390,21 @@ public final class Store {
 		} else if (kind.equals("babyworks")) {
 			entry.put(main ? "worksurl" : "preimgurl", url).put("restype", "3").put("kind", "baby");
 		} else {
+			// A post names its author by id; its list shows the author's name and avatar.
+			JSONObject author = user(entry.optString("authorid"));
 			entry.put(main ? "resurl" : "preimgurl", url).put("restype", "4").put("userid", entry.optString("authorid"))
-					.put("datetime", entry.optString("date"));
+					.put("datetime", entry.optString("date")).put("username", author == null ? "" : author.optString("username"))
+					.put("headimgurl", author == null ? "" : author.optString("headimgurl"));
 		}
 		if (entry.has("preimgurl") && (entry.has("newsimgurl") || entry.has("worksurl") || entry.has("resurl"))) {
 			pendingUploads.remove(kind + entryId);
 			String list = kind.equals("schoolnews") ? "news" : kind.equals("babyworks") ? "works" : "topics";
-			seed.getJSONArray(list).put(entry);
+			// The newest entry is listed first.
+			JSONArray entries = new JSONArray().put(entry);
+			for (JSONObject older : list(list)) {
+				entries.put(older);
+			}
+			seed.put(list, entries);
 		}
 	}
 

@@ -1,12 +1,15 @@
 package com.syrotix.futuxiaoyuan.loginregister;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.main.BottomMenuActivity;
 import com.syrotix.futuxiaoyuan.util.StringUtil;
 import com.syrotix.futuxiaoyuan.view.TitleView;
 
@@ -46,7 +49,27 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 			dialog.show();
 			new LoginThread(this, account, password).start();
 		} else {
-			finish();
+			leave();
 		}
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			leave();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
+	}
+
+	/**
+	 * Leaves without a login. An opener that closed the menu behind it (the My tab's header) gets
+	 * the menu back on the My tab, as a login does.
+	 */
+	private void leave() {
+		if (isTaskRoot()) {
+			startActivity(new Intent(this, BottomMenuActivity.class).putExtra("status", "10"));
+		}
+		finish();
 	}
 }

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -106,7 +107,9 @@ public class ClassTabTest {
 			shadows = { RealTabHost.class, RealTabHost.RealTabSpec.class, RealTabActivity.class, ChildActivities.class })
 	public void withoutClassAdsTheMessageTakesTheBannersPlaceAndEveryRowOpensFromTheMenu() throws Exception {
 		SchoolServer.start().store().seed.put("ads", new JSONArray());
-		BottomMenuActivity menu = Robolectric.buildActivity(BottomMenuActivity.class, new Intent().putExtra("status", "1")).setup().get();
+		ActivityController<BottomMenuActivity> controller = Robolectric.buildActivity(BottomMenuActivity.class,
+				new Intent().putExtra("status", "1")).setup();
+		BottomMenuActivity menu = controller.get();
 		menu.tabHost.setCurrentTab(1);
 		final ClassActivity hub = (ClassActivity) menu.getLocalActivityManager().getActivity(menu.tabHost.getCurrentTabTag());
 		Waits.until(new Callable<Boolean>() {
@@ -134,6 +137,11 @@ public class ClassTabTest {
 			row.performClick();
 			assertTrue(Shadows.shadowOf(hub).getNextStartedActivity() != null);
 		}
+		// The first row asked for a login; back from it, the menu's resume reloads the hub's school.
+		signIn("u1", "10");
+		controller.pause().resume();
+		hub.findViewById(R.id.class_layout_school).performClick();
+		assertEquals(SchoolSearchActivity.class.getName(), opened(hub));
 	}
 
 	@Test

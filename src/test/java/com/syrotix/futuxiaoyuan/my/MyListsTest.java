@@ -95,6 +95,7 @@ public class MyListsTest {
 
 	@Test
 	public void playRecordsOpenTheirPlayerAndClear() throws Exception {
+		send("26", "r5", "type", "2");
 		send("26", "r1", "type", "2");
 		final MyPlayRecordsActivity records = Robolectric.buildActivity(MyPlayRecordsActivity.class,
 				new Intent().putExtra("userid", "u1")).setup().get();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.widget.EditText;
 
 import com.syrotix.futuxiaoyuan.R;
@@ -87,6 +88,25 @@ public class MyTabTest {
 		Robolectric.buildActivity(MyInfomationActivity.class).setup();
 		my.findViewById(R.id.my_clear_cache_layout).performClick();
 		assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void leavingTheHeadersLoginBringsTheMenuBackOnTheMyTab() throws Exception {
+		MyActivity my = openMy("点击登录");
+		my.findViewById(R.id.my_header_layout).performClick();
+		assertTrue(my.isFinishing());
+		Intent asked = shadowOf(my).getNextStartedActivity();
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
+		login.findViewById(R.id.cancelBtn).performClick();
+		assertTrue(login.isFinishing());
+		Intent menu = shadowOf(login).getNextStartedActivity();
+		assertEquals(BottomMenuActivity.class.getName(), menu.getComponent().getClassName());
+		assertEquals("10", menu.getStringExtra("status"));
+		LoginActivity overTheMenu = Robolectric.buildActivity(LoginActivity.class, asked).setup().get();
+		shadowOf(overTheMenu).setIsTaskRoot(false);
+		overTheMenu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		assertTrue(overTheMenu.isFinishing());
+		assertNull(shadowOf(overTheMenu).getNextStartedActivity());
 	}
 
 	@Test

@@ -10,9 +10,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.syrotix.futuxiaoyuan.R;
+import com.syrotix.futuxiaoyuan.classes.JYHDActivity;
 import com.syrotix.futuxiaoyuan.host.Waits;
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 import com.syrotix.futuxiaoyuan.server.Store;
@@ -138,8 +142,38 @@ public class PictureUploadTest {
 		upload.contentEdit.setText("小明的画");
 		publish(upload, "works", works + 1);
 		JSONArray all = store.seed.getJSONArray("works");
-		assertEquals("小明的画", all.getJSONObject(all.length() - 1).getString("author"));
-		assertTrue(all.getJSONObject(all.length() - 1).has("worksurl"));
+		assertEquals("小明的画", all.getJSONObject(0).getString("author"));
+		assertTrue(all.getJSONObject(0).has("worksurl"));
+	}
+
+	@Test
+	public void anInteractionPostIsListedFirstWithItsAuthor() throws Exception {
+		JYHDActivity feed = Robolectric.buildActivity(JYHDActivity.class).setup().get();
+		final ListView list = (ListView) feed.findViewById(R.id.refresh_list);
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getCount() == 10;
+			}
+		});
+		feed.findViewById(R.id.upload_icon).performClick();
+		Intent asked = shadowOf(feed).getNextStartedActivityForResult().intent;
+		UploadCache.paths.add(new File(camera, "a.jpg").getPath());
+		ImageUploadActivity upload = Robolectric.buildActivity(ImageUploadActivity.class, asked).setup().get();
+		waitForThumbnails(upload, 1);
+		upload.titleEdit.setText("纸飞机比赛");
+		upload.contentEdit.setText("大家都飞得很远");
+		publish(upload, "topics", store.list("topics").size() + 1);
+		shadowOf(feed).receiveResult(asked, Activity.RESULT_OK, new Intent());
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				if (list.getAdapter().getCount() == 0) {
+					return false;
+				}
+				View first = list.getAdapter().getView(0, null, list);
+				return ((TextView) first.findViewById(R.id.titleView)).getText().toString().equals("大家都飞得很远")
+						&& ((TextView) first.findViewById(R.id.nameView)).getText().toString().equals("王老师");
+			}
+		});
 	}
 
 	@Test
