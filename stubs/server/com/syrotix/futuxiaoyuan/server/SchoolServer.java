@@ -28,6 +28,8 @@ public final class SchoolServer implements HttpHandler {
 	private final HttpServer http;
 	final Store store;
 	final File files;
+	/** While true, every request is answered 503, as by a server that is down. */
+	public volatile boolean down;
 
 	private SchoolServer(File files) throws IOException {
 		this.files = files;
@@ -57,6 +59,7 @@ public final class SchoolServer implements HttpHandler {
 
 	/** Puts the store back to its seed, for a test that needs a known state. */
 	public synchronized void reset() {
+		down = false;
 		store.load();
 	}
 
@@ -70,7 +73,10 @@ public final class SchoolServer implements HttpHandler {
 		int status = 200;
 		try {
 			byte[] body = readAll(exchange.getRequestBody());
-			if (path.equals("/server/do")) {
+			if (down) {
+				status = 503;
+				reply = new byte[0];
+			} else if (path.equals("/server/do")) {
 				reply = encode(dispatch(new String(body, StandardCharsets.UTF_8)));
 			} else if (path.startsWith("/files/")) {
 				File file = new File(files, path.substring("/files/".length()));

@@ -55,9 +55,9 @@ public final class ActionSheetDialog extends Dialog implements
 
     // 仅在隐藏状态下显示，并设置内容视图
     public void show2() {
-        // Repeated show2 calls do nothing while the sheet is shown. setContentView runs after
-        // show() so the window content becomes rootLayout.
-        if (hidden) {
+        // Repeated show2 calls do nothing while the sheet is shown; one closed by the back key
+        // shows again. setContentView runs after show() so the window content becomes rootLayout.
+        if (hidden || !isShowing()) {
             show();
             getWindow().setContentView(rootLayout);
             hidden = false;

@@ -81,6 +81,9 @@ public final class ImageTextCollectionFragment extends Fragment {
         } catch (JSONException e1) {
             e1.printStackTrace();
         }
+        if (json == null) {
+            return;
+        }
         JSONObject message = json.optJSONObject("message");
 
         if (message != null) {

@@ -38,6 +38,8 @@ final class ImageLoadTask implements Runnable {
                 adapter.handler.sendMessage(msg);
             } catch (IOException e) {
                 e.printStackTrace();
+                // The bitmap is kept even when its copy can't be saved, so the loop moves on.
+                UploadCache.index++;
             }
         }
         // A final refresh also goes out when nothing was pending.

@@ -156,9 +156,12 @@ public class ImageUploadActivity extends BaseActivity {
 				+ ".jpg");
 		try {
 			FileOutputStream fos = new FileOutputStream(img);
-			bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-			fos.flush();
-			fos.close();
+			try {
+				bm.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+				fos.flush();
+			} finally {
+				fos.close();
+			}
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();

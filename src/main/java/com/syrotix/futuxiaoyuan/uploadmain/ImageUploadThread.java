@@ -15,8 +15,7 @@ import org.apache.http.util.EntityUtils;
 
 /**
  * Posts one multipart body. On HTTP 200 it sets firstUploaded and sends message 21, so the handler
- * starts the preview upload. Any other status or exception is only printed: no message is sent and
- * the progress dialog stays open.
+ * starts the preview upload. Any other status or exception sends message 3, the failure.
  */
 final class ImageUploadThread extends Thread {
     private final String url;
@@ -55,6 +54,12 @@ final class ImageUploadThread extends Thread {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // Any other status or an exception tells the handler that the upload failed.
+        if (!activity.firstUploaded) {
+            Message failed = new Message();
+            failed.arg1 = 3;
+            activity.uiHandler.sendMessage(failed);
         }
     }
 

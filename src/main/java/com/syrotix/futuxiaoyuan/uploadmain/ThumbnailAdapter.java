@@ -65,6 +65,8 @@ public final class ThumbnailAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        // A recycled cell may have been the hidden add cell.
+        holder.image.setVisibility(View.VISIBLE);
         //when it's last item, just show add item
         if (position == UploadCache.bitmaps.size()) {
             holder.image.setImageBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.icon_upload_camera));

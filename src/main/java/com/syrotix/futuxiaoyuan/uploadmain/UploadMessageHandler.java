@@ -18,7 +18,7 @@ import org.apache.http.ParseException;
 
 /**
  * Dispatches on msg.arg1, not msg.what. 1 starts the image loader, 21 means the main part is
- * uploaded so the preview goes next, and 2 checks whether both parts are done.
+ * uploaded so the preview goes next, 2 checks whether both parts are done, and 3 is a failed part.
  */
 final class UploadMessageHandler extends Handler {
     final ImageUploadActivity activity;
@@ -85,6 +85,13 @@ final class UploadMessageHandler extends Handler {
                     activity.finish();
                 }
         	    break;
+            case 3:
+                // An upload failed: the dialog closes and the post can be sent again.
+                activity.firstUploaded = false;
+                activity.secondUploaded = false;
+                activity.dialog.dismiss();
+                Toast.makeText(activity.getApplicationContext(), activity.getStringRes(R.string.network_error_tip01), Toast.LENGTH_SHORT).show();
+                break;
 		
         }
     }

@@ -33,7 +33,7 @@ final class UploadThread extends Thread {
     /**
      * Posts the multipart entity to url on this thread. Only a 200 reply sets
      * activity.secondUploaded and sends arg1 = 2 to the UI handler. Any other status or any
-     * exception leaves the flag unset and sends nothing.
+     * exception leaves the flag unset and sends arg1 = 3, the failure.
      */
     @Override
     public final void run() {
@@ -63,6 +63,12 @@ final class UploadThread extends Thread {
             e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
+        }
+        // Any other status or an exception tells the handler that the upload failed.
+        if (!activity.secondUploaded) {
+            Message failed = new Message();
+            failed.arg1 = 3;
+            activity.uiHandler.sendMessage(failed);
         }
     }
 }

@@ -42,12 +42,13 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class PictureUploadTest {
 
+	private SchoolServer server;
 	private Store store;
 	private File camera;
 
 	@Before
 	public void setUp() throws Exception {
-		SchoolServer server = SchoolServer.start();
+		server = SchoolServer.start();
 		server.reset();
 		store = server.store();
 		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "u1").putString("schoolid", "s1")
@@ -111,6 +112,9 @@ public class PictureUploadTest {
 	@Test
 	public void thePreviewDeletesOnePictureAndKeepsTheRest() throws Exception {
 		ImageUploadActivity upload = open("2", new File(camera, "a.jpg").getPath(), new File(camera, "b.jpg").getPath()).get();
+		View full = upload.adapter.getView(2, null, upload.imageGrid);
+		assertEquals(View.GONE, full.findViewById(R.id.thumbnail_image).getVisibility());
+		assertEquals(View.VISIBLE, upload.adapter.getView(0, full, upload.imageGrid).findViewById(R.id.thumbnail_image).getVisibility());
 		upload.imageGrid.performItemClick(upload.imageGrid, 1, 1);
 		PhotoActivity preview = Robolectric.buildActivity(PhotoActivity.class, shadowOf(upload).getNextStartedActivity()).setup().get();
 		assertEquals(1, preview.position);
@@ -134,12 +138,28 @@ public class PictureUploadTest {
 	}
 
 	@Test
+	public void aPictureWhoseCopyCannotBeSavedStillShows() throws Exception {
+		new File(Environment.getExternalStorageDirectory(), "zhibozz/Pictures/a.JPEG").mkdirs();
+		open("2", new File(camera, "a.jpg").getPath(), new File(camera, "b.jpg").getPath());
+	}
+
+	@Test
 	public void aBabyWorkIsPublishedInTwoPartsAndListed() throws Exception {
 		int works = store.list("works").size();
-		ImageUploadActivity upload = open("2", new File(camera, "a.jpg").getPath()).get();
+		final ImageUploadActivity upload = open("2", new File(camera, "a.jpg").getPath()).get();
 		upload.findViewById(R.id.publish_button).performClick();
 		assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
 		upload.contentEdit.setText("小明的画");
+		server.down = true;
+		upload.findViewById(R.id.publish_button).performClick();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return !upload.dialog.isShowing();
+			}
+		});
+		assertEquals("网络连接失败", ShadowToast.getTextOfLatestToast());
+		assertFalse(upload.isFinishing());
+		server.down = false;
 		publish(upload, "works", works + 1);
 		JSONArray all = store.seed.getJSONArray("works");
 		assertEquals("小明的画", all.getJSONObject(0).getString("author"));

@@ -38,7 +38,7 @@ public final class CacheUtil {
 				}
 			}
 		}
-		return dir.delete();
+		return dir != null && dir.delete();
 	}
 
 	/**
