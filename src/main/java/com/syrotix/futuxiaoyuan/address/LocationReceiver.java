@@ -82,7 +82,7 @@ public final class LocationReceiver implements
                 application.addressTextView.setText(locationAddress);
             }
             // 文本为空时使用已保存的地址
-            if (application.addressTextView == null || application.addressTextView.getText().toString().trim().equals("")) {
+            if (application.addressTextView != null && application.addressTextView.getText().toString().trim().equals("")) {
                 application.addressTextView.setText(application.userSession.preferences.getString("class_location_address", ""));
             }
         } catch (Exception e) {

@@ -177,6 +177,7 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 			// list is cleared and reloaded from offset 0.
 			case 11:
 				itemList.clear();
+				gridAdapter.notifyDataSetChanged();
 				offsetText = String.valueOf(pageOffset);
 				presenter.requestWorkList(categoryId, "1", helper.getSchoolId(), offsetText,
 						pageSizeText);
@@ -220,8 +221,9 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 	}
 
 	/**
-	 * Advances the offset by one page before requesting, so offsets run 0, 10, 20 and so on.
-	 * onRefresh and the return from the upload screen reset it to pageOffset.
+	 * Advances the offset by one page before requesting, so offsets run 0, 10, 20 and so on; a
+	 * failed page moves it back. onRefresh and the return from the upload screen reset it to
+	 * pageOffset.
 	 */
 	@Override
 	public final void onLoadMore() {
@@ -264,6 +266,8 @@ public class BBJZActivity extends BaseActivity implements View.OnClickListener,
 				return;
 
 			} else {
+				// The page did not come, so the next load asks for it again.
+				offsetText = String.valueOf(Integer.parseInt(offsetText.trim()) - pageSize);
 				// 关闭刷新指示
 				refreshGridView.onRefreshComplete();
 			}

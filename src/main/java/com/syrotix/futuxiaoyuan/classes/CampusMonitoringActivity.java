@@ -95,6 +95,9 @@ public class CampusMonitoringActivity extends BaseActivity {
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
+        if (jsonObj1 == null) {
+            return;
+        }
         // "success" parses the device list. "success_empty" clears it and hides all four slots.
         // Any other result clears it without touching visibility. A missing "message" object
         // changes nothing.
@@ -322,10 +325,10 @@ public class CampusMonitoringActivity extends BaseActivity {
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             // 关闭当前页面
             finish();
+            return true;
         }
-        // Every key is reported as handled, so none reaches the default handling. Back and home
-        // finish only on ACTION_DOWN.
-        return true;
+        // Other keys, such as volume, get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
     
     /**

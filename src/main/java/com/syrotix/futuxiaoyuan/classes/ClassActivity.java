@@ -248,6 +248,7 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 				Intent intent = new Intent(this, SchoolSearchActivity.class);
 				startActivity(intent);
 			}
+			dialog.dismiss();
 		}
 	}
 

@@ -109,10 +109,6 @@ public class ClassSearchActivity extends BaseActivity implements
 				finish();
 				break;
 			case R.id.classsearch_btn_selected:
-				helper.editor.putString("class_select_classid", selectedClassId);
-				helper.editor.commit();
-				helper.editor.putString("class_select_classname", selectedClassName);
-				helper.editor.commit();
 				String params = "班级界面schoolid对比=" + helper.getLoginSchoolId()
 						+ "     " + helper.getRoleSchoolId();
 				System.out.println(params);
@@ -164,6 +160,7 @@ public class ClassSearchActivity extends BaseActivity implements
 			switch (requestCode)
 			{
 				case 2:
+					saveChosenClass();
 					setResult(Activity.RESULT_OK,
 							new Intent(this, SchoolSearchActivity.class));
 					finish();
@@ -172,8 +169,18 @@ public class ClassSearchActivity extends BaseActivity implements
 		}
 	}
 
+	/** The chosen class is kept only once a role or the class password allows it. */
+	private void saveChosenClass()
+	{
+		helper.editor.putString("class_select_classid", selectedClassId);
+		helper.editor.commit();
+		helper.editor.putString("class_select_classname", selectedClassName);
+		helper.editor.commit();
+	}
+
 	private void returnToSchool()
 	{
+		saveChosenClass();
 		setResult(Activity.RESULT_OK,
 				new Intent(this, SchoolSearchActivity.class));
 		showToast(getStringRes(R.string.uac_authorize_success));
@@ -210,12 +217,16 @@ public class ClassSearchActivity extends BaseActivity implements
 			if (action.equals("2"))
 			{
 				classes = ClassListParser.parseClasses(data, true);
-				selectedClassId = StringUtil.asText(((ClassSearchVo) classes
-						.get(0)).getClassId());
-				selectedClassName = StringUtil.asText(((ClassSearchVo) classes
-						.get(0)).getClassName());
-				selectedPassword = StringUtil.asText(((ClassSearchVo) classes
-						.get(0)).getNote());
+				// A list that parses to no class selects nothing.
+				if (!classes.isEmpty())
+				{
+					selectedClassId = StringUtil.asText(((ClassSearchVo) classes
+							.get(0)).getClassId());
+					selectedClassName = StringUtil.asText(((ClassSearchVo) classes
+							.get(0)).getClassName());
+					selectedPassword = StringUtil.asText(((ClassSearchVo) classes
+							.get(0)).getNote());
+				}
 			}
 			else
 			{

@@ -79,6 +79,27 @@ public class ClassSureActivity extends BaseActivity implements View.OnClickListe
 				Intent intent = new Intent(this, SchoolSearchActivity.class);
 				startActivity(intent);
 				break;
+			case R.id.class_layout_xyxw:
+				startActivity(new Intent(this, XYXWActivity.class));
+				break;
+			case R.id.class_layout_jrkc:
+				startActivity(new Intent(this, JRKCActivity.class));
+				break;
+			case R.id.class_layout_jrsp:
+				startActivity(new Intent(this, JRSPActivity.class));
+				break;
+			case R.id.class_layout_jtzy:
+				startActivity(new Intent(this, JTZYActivity.class));
+				break;
+			case R.id.class_layout_bbjz:
+				startActivity(new Intent(this, BBJZActivity.class));
+				break;
+			case R.id.class_layout_jyhd:
+				startActivity(new Intent(this, JYHDActivity.class));
+				break;
+			case R.id.class_layout_park:
+				startActivity(new Intent(this, IntelligentParkActivity.class));
+				break;
 			default:
 				break;
 		}

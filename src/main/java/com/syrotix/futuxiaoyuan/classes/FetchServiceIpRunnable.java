@@ -32,7 +32,11 @@ final class FetchServiceIpRunnable implements Runnable {
       e.printStackTrace();
     }
     String responseText = apiClient.sendRequest("5", requestData);
-    Log.e("dev_serviceipData", responseText);
+    Log.e("dev_serviceipData", String.valueOf(responseText));
+    // A null response sends nothing further, as in FetchDeviceDataRunnable.
+    if (responseText == null) {
+      return;
+    }
     try {
       JSONObject jsonObject = new JSONObject(responseText);
       JSONObject messageObj = jsonObject.optJSONObject("message");

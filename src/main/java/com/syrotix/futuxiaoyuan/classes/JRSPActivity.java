@@ -102,15 +102,14 @@ public class JRSPActivity extends BaseActivity implements OnClickListener,
                 editing = !editing;
                 toggleKeyboard();
             } else {
-                // The field goes read-only before the content check, even when the text is empty.
-                // editing stays true until a flag "2" response flips it, so the next press takes
-                // this branch again.
-                titleView.subtitleText.setText(getStringRes(R.string.jt_edit));
-                titleView.titleText.setVisibility(View.GONE);
-                contentEdit.setEnabled(false);
+                // Empty text is not sent, and edit mode stays on. A sent text makes the field
+                // read-only; editing stays true until a flag "2" response flips it.
                 if (contentEdit == null || contentEdit.getText().toString().equals("")) {
                     showToast(getStringRes(R.string.data_wrong));
                 } else {
+                    titleView.subtitleText.setText(getStringRes(R.string.jt_edit));
+                    titleView.titleText.setVisibility(View.GONE);
+                    contentEdit.setEnabled(false);
                     contentEdit.getText().toString();
                    String sids="保存食谱传递参数=" + helper.getSchoolId() + "    "+ helper.getClassId()+
                 	   "     "+contentEdit.getText().toString()+   "        " + userId;

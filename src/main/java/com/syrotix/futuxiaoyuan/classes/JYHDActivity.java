@@ -156,6 +156,7 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 				// Empties the list and reloads from the first offset. The flag "1" response then
 				// replaces items.
 				items.clear();
+				adapter.notifyDataSetChanged();
 				startText = String.valueOf(pageIndex);
 				
 				activityRequest.requestClassWorks(

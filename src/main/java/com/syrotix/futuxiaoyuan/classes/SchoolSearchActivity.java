@@ -247,16 +247,16 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         asdsad = asdsad + (city == null ? "" : "") + asdsad2 + (county == null ? "" : "") + asdsad3;
 
         // Province, city and county names go into selectedClassName, selectedPassword and hasMore.
-        // A blank name keeps the earlier value.
-        if (!StringUtil.isEmpty(province.name))
+        // A missing part or a blank name keeps the earlier value.
+        if (province != null && !StringUtil.isEmpty(province.name))
         {
             selectedClassName = province.name;
         }
-        if (!StringUtil.isEmpty(city.name))
+        if (city != null && !StringUtil.isEmpty(city.name))
         {
             selectedPassword = city.name;
         }
-        if (!StringUtil.isEmpty(county.name))
+        if (county != null && !StringUtil.isEmpty(county.name))
         {
             hasMore = county.name;
         }

@@ -275,9 +275,10 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
             if (actionCode.equals("2"))
             {
                 // The new count is derived from the text on screen. If the text is empty, e.g.
-                // before the detail arrived, the toggle is skipped entirely.
+                // before the detail arrived, or no detail was parsed, the toggle is skipped
+                // entirely.
                 String _praiseCountText = this.praiseCountText.getText().toString().trim();
-                if (!StringUtil.nullToEmpty(_praiseCountText).equals(""))
+                if (!StringUtil.nullToEmpty(_praiseCountText).equals("") && newsDetail != null)
                 {
                     // praised decides the direction. The count, model, icon and flag change
                     // together, so the next tap reverses them.

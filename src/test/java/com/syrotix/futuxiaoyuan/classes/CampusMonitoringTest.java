@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -64,6 +65,7 @@ public class CampusMonitoringTest {
 		tap(monitor, R.id.ImageView_play);
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, monitor.getRequestedOrientation());
 		assertFalse(monitor.isFinishing());
+		assertFalse(monitor.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		tap(monitor, R.id.ImageView_play);
 		assertTrue(monitor.isFinishing());
 	}

@@ -25,6 +25,7 @@ import com.syrotix.futuxiaoyuan.server.SchoolServer;
 import com.syrotix.futuxiaoyuan.util.UserSession;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -166,6 +168,15 @@ public class ClassTabTest {
 		Intent classes = Shadows.shadowOf(search).getNextStartedActivity();
 		assertEquals(ClassSearchActivity.class.getName(), classes.getComponent().getClassName());
 		assertEquals("s3", classes.getStringExtra("schoolid"));
+		SchoolServer.start().store().seed.getJSONArray("classes").put(new JSONObject().put("schoolid", "s3")
+				.put("classid", "c9").put("classname", "小班"));
+		final ClassSearchActivity pick = Robolectric.buildActivity(ClassSearchActivity.class, classes).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return !pick.dialog.isShowing();
+			}
+		});
+		assertEquals(0, ((ListView) pick.findViewById(R.id.class_list)).getAdapter().getCount());
 	}
 
 	private ClassSearchActivity chooseFirstClassOfS1() throws Exception {
@@ -191,6 +202,7 @@ public class ClassTabTest {
 		ClassSearchActivity pick = chooseFirstClassOfS1();
 		Intent ask = Shadows.shadowOf(pick).getNextStartedActivity();
 		assertEquals(ClassPasswordActivity.class.getName(), ask.getComponent().getClassName());
+		assertEquals("", session.preferences.getString("class_select_classid", ""));
 		ClassPasswordActivity password = Robolectric.buildActivity(ClassPasswordActivity.class, ask).setup().get();
 		((EditText) password.findViewById(R.id.editText_password)).setText("0000");
 		password.findViewById(R.id.btn_submit).performClick();
@@ -200,6 +212,7 @@ public class ClassTabTest {
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(password).getResultCode());
 		Shadows.shadowOf(pick).receiveResult(ask, Activity.RESULT_OK, new Intent());
 		assertEquals(Activity.RESULT_OK, Shadows.shadowOf(pick).getResultCode());
+		assertEquals("c1", session.preferences.getString("class_select_classid", ""));
 		ShadowLooper.idleMainLooper();
 	}
 
@@ -251,6 +264,11 @@ public class ClassTabTest {
 		});
 		JRSPActivity recipe = Robolectric.buildActivity(JRSPActivity.class).setup().get();
 		recipe.findViewById(R.id.headerSubtitle).performClick();
+		((EditText) recipe.findViewById(R.id.content_edittext1)).setText("");
+		recipe.findViewById(R.id.headerSubtitle).performClick();
+		assertEquals("数据错误", ShadowToast.getTextOfLatestToast());
+		assertTrue(recipe.findViewById(R.id.content_edittext1).isEnabled());
+		assertTrue(recipe.findViewById(R.id.headerTitle).isShown());
 		((EditText) recipe.findViewById(R.id.content_edittext1)).setText("午餐：米饭");
 		recipe.findViewById(R.id.headerSubtitle).performClick();
 		waitForText("cookbook|s1|c1");
@@ -282,6 +300,8 @@ public class ClassTabTest {
 		ClassSureActivity ads = Robolectric.buildActivity(ClassSureActivity.class).setup().get();
 		final android.support.v4.view.ViewPager pager = (android.support.v4.view.ViewPager) ads.findViewById(R.id.viewPager);
 		assertEquals(3, pager.getAdapter().getCount());
+		ads.findViewById(R.id.class_layout_xyxw).performClick();
+		assertEquals(XYXWActivity.class.getName(), opened(ads));
 		Waits.until(new Callable<Boolean>() {
 			public Boolean call() {
 				return pager.getCurrentItem() == 1;

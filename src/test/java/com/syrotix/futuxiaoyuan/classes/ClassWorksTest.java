@@ -21,6 +21,8 @@ import com.syrotix.futuxiaoyuan.server.SchoolServer;
 import com.syrotix.futuxiaoyuan.server.Store;
 import com.syrotix.futuxiaoyuan.util.UserSession;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +52,34 @@ public class ClassWorksTest {
 				return store.item(resId).optString(key).equals(value);
 			}
 		});
+	}
+
+	private static void waitForCount(final GridView grid, final int count) throws Exception {
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return grid.getAdapter().getCount() == count;
+			}
+		});
+	}
+
+	@Test
+	public void aNextPageOfWorksThatFailedIsAskedForAgain() throws Exception {
+		JSONArray all = store.seed.getJSONArray("works");
+		for (int i = 0; i < 11; i++) {
+			all.put(new JSONObject(all.getJSONObject(0).toString()).put("resid", "w" + (10 + i)));
+		}
+		final BBJZActivity works = Robolectric.buildActivity(BBJZActivity.class).setup().get();
+		GridView grid = ((PullToRefreshGridView) works.findViewById(R.id.Pullto_refresh_bbjz)).getRefreshableView();
+		waitForCount(grid, 10);
+		SchoolServer.start().down = true;
+		Waits.forReply(new Runnable() {
+			public void run() {
+				works.onLoadMore();
+			}
+		});
+		SchoolServer.start().down = false;
+		works.onLoadMore();
+		waitForCount(grid, 13);
 	}
 
 	@Test

@@ -1,5 +1,7 @@
 package com.syrotix.futuxiaoyuan.host;
 
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
@@ -19,5 +21,21 @@ public final class Waits {
 			ShadowLooper.idleMainLooper();
 			Thread.sleep(20);
 		}
+	}
+
+	/** Runs the step, then waits for the reply it asks for and lets the screen take it. */
+	public static void forReply(Runnable step) throws Exception {
+		final int sent = broadcasts();
+		step.run();
+		until(new Callable<Boolean>() {
+			public Boolean call() {
+				return broadcasts() > sent;
+			}
+		});
+		ShadowLooper.idleMainLooper();
+	}
+
+	private static int broadcasts() {
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
 	}
 }

@@ -184,6 +184,7 @@ public class PictureUploadTest {
 		upload.contentEdit.setText("大家都飞得很远");
 		publish(upload, "topics", store.list("topics").size() + 1);
 		shadowOf(feed).receiveResult(asked, Activity.RESULT_OK, new Intent());
+		list.scrollListBy(list.getHeight());
 		Waits.until(new Callable<Boolean>() {
 			public Boolean call() {
 				if (list.getAdapter().getCount() == 0) {

@@ -96,9 +96,10 @@ public final class HomeFeedAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The type is getPosition() unchanged, so it must lie in 0..3. ListView needs view types
+        // The type is getPosition() for 1..3 and 0 for a filler row. ListView needs view types
         // below getViewTypeCount() for reuse to hand back a view of the same layout.
-        return getItemAt(position).getPosition();
+        int type = getItemAt(position).getPosition();
+        return type >= 1 && type <= 3 ? type : 0;
     }
 
     /**

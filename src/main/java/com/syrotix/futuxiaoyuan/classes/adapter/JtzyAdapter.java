@@ -71,6 +71,8 @@ public final class JtzyAdapter extends BaseAdapter {
 		}
 		if (((ClassWork) items.get(i)).getAuthor() != null) {
 			viewholder.text.setText(((ClassWork) items.get(i)).getAuthor());
+		} else {
+			viewholder.text.setText("");
 		}
 
 		viewholder.image.getId();
