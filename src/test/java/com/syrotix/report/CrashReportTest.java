@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.mail.mime.codec.Base64OutputStream;
+import com.mail.mime.codec.QuotedPrintableOutputStream;
 import com.syrotix.futuxiaoyuan.host.Waits;
 import com.syrotix.futuxiaoyuan.server.MailReceiver;
 
@@ -84,7 +85,7 @@ public class CrashReportTest {
 	}
 
 	@Test
-	public void base64IsWrittenInMimeLines() throws Exception {
+	public void base64AndQuotedPrintableAreWrittenInMimeLines() throws Exception {
 		for (int length : new int[] { 0, 1, 2, 3, 58, 200 }) {
 			byte[] data = new byte[length];
 			for (int i = 0; i < length; i++) {
@@ -97,6 +98,11 @@ public class CrashReportTest {
 			assertEquals(Base64.getMimeEncoder().encodeToString(data), encoded.toString("US-ASCII"));
 			assertArrayEquals(data, Base64.getMimeDecoder().decode(encoded.toByteArray()));
 		}
+		ByteArrayOutputStream quoted = new ByteArrayOutputStream();
+		OutputStream encoder = new QuotedPrintableOutputStream(quoted);
+		encoder.write("a b \nc ".getBytes("US-ASCII"));
+		encoder.close();
+		assertEquals("a b=20\r\nc=20", quoted.toString("US-ASCII"));
 	}
 
 	private static final class CrashingTask implements Runnable {

@@ -106,10 +106,14 @@ public class QuotedPrintableOutputStream extends FilterOutputStream {
     }
 
     /**
-     * Close the underlying stream.
+     * Write a space still held back, encoded as it ends the data, and close the underlying stream.
      */
     @Override
     public void close() throws IOException {
+        if (pendingSpace) {
+            writeEncodedByte((int) ' ', true);
+            pendingSpace = false;
+        }
         out.close();
     }
 

@@ -255,10 +255,23 @@ public class ADCarouselView extends FrameLayout{
 		/**
 		 * 创建定时任务，广告轮播
 		 */
+		if (scheduler != null) {
+			scheduler.shutdown();
+		}
 		scheduler = Executors.newSingleThreadScheduledExecutor();
-		// 按广告设定的时间间隔切换图片
-		scheduler.scheduleAtFixedRate(new AdAutoScrollTask(ADCarouselView.this, (byte) 0),
-				intervalSeconds, intervalSeconds, TimeUnit.SECONDS);	
+		// 按广告设定的时间间隔切换图片; without a show time the ads don't turn by themselves.
+		if (intervalSeconds > 0) {
+			scheduler.scheduleAtFixedRate(new AdAutoScrollTask(ADCarouselView.this, (byte) 0),
+					intervalSeconds, intervalSeconds, TimeUnit.SECONDS);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		if (scheduler != null) {
+			scheduler.shutdown();
+		}
 	}
 	
 	public final void setAdList(List adList){

@@ -33,7 +33,7 @@ final class AdCarouselPagerAdapter extends PagerAdapter {
 
   @Override
   public final int getCount() {
-    return carousel.adList.size();
+    return carousel.adList == null ? 0 : carousel.adList.size();
   }
 
   @Override

@@ -328,6 +328,8 @@ public class CommonVideoView extends FrameLayout implements
 				restarting = true;
 				videoView.start();
 				videoView.setBackgroundResource(0);
+				// The reload is done, so later play and resume taps carry on from here.
+				stopped = false;
 			}
 		}catch(Exception e){
 			e.printStackTrace();
@@ -508,6 +510,12 @@ public class CommonVideoView extends FrameLayout implements
 				playButton.setImageResource(R.drawable.vedio_play_play);
 				playButton.setVisibility(View.VISIBLE);
 			} else {
+				// A stopped player loads the video again before it starts.
+				if (stopped) {
+					videoView.setVideoPath(videoUrl);
+					videoView.setBackgroundResource(0);
+					stopped = false;
+				}
 				videoView.start();
 				playButton.setImageResource(R.drawable.vedio_play_stop);
 			}
@@ -736,6 +744,13 @@ public class CommonVideoView extends FrameLayout implements
 			loadingBar.setVisibility(View.GONE);
 			playButton.setVisibility(View.VISIBLE);
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		// The progress task holds this view; the next prepare schedules a new one.
+		progressTask.cancel();
 	}
 
 	/** Marks playback as ended, so that the next play tap loads the video again. */

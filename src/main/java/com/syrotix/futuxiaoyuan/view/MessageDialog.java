@@ -68,8 +68,10 @@ public final class MessageDialog extends Dialog implements android.view.View.OnC
 		leftButton = (Button) findViewById(R.id.leftButton);
 		rightButton = (Button) findViewById(R.id.rightButton);
 		middleButton = (Button) findViewById(R.id.middleButton);
-		// A null mode throws on unboxing. Mode 0 hides the whole row, and no other mode shows it
-		// again. Mode 3 shows all three buttons; any unlisted value shows left and right only.
+		// A null mode throws on unboxing. Mode 0 hides the whole row, and every other mode shows
+		// it again. Mode 3 shows all three buttons; any unlisted value shows left and right only.
+		buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
+		buttonLayout.setVisibility(visibleValue);
 		switch (mode) {
 		case 0:// 不显示按钮值
 			buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);

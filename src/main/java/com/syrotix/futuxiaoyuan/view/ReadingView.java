@@ -215,7 +215,15 @@ public class ReadingView extends FrameLayout implements  Animator.AnimatorListen
       playButton.setImageResource(R.drawable.ic_home_video_play_button);
       started = false;
       playButton.setVisibility(View.VISIBLE);
+      // No progress to follow until the next prepare schedules a new task.
+      progressTask.cancel();
   }
+
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		progressTask.cancel();
+	}
 	
 	@Override
 	public void onPrepared(MediaPlayer mp) {

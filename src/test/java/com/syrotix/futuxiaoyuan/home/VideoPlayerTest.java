@@ -2,10 +2,12 @@ package com.syrotix.futuxiaoyuan.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -27,6 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowVideoView;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.concurrent.Callable;
 
@@ -84,6 +89,34 @@ public class VideoPlayerTest {
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(landscape);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.videoView.getLayoutParams().height);
+	}
+
+	@Test
+	public void aFinishedOrStoppedVideoPlaysAgainFromItsAddress() throws Exception {
+		Intent open = new Intent().putExtra("title", "上榜视频").putExtra("resclass", "3").putExtra("subclass", "1");
+		final SBSPDetailsSPActivity player = Robolectric.buildActivity(SBSPDetailsSPActivity.class, open).setup().get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == 2 && !player.dialog.isShowing();
+			}
+		});
+		ShadowVideoView video = Shadows.shadowOf(player.videoView.videoView);
+		View play = player.findViewById(R.id.video_play);
+		play.performClick();
+		video.getOnCompletionListener().onCompletion(new MediaPlayer());
+		play.performClick();
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		MediaPlayer clip = new MediaPlayer();
+		clip.setDataSource("clip");
+		clip.prepare();
+		video.getOnPreparedListener().onPrepared(clip);
+		play.performClick();
+		play.performClick();
+		assertTrue(player.videoView.videoView.isPlaying());
+		assertNull(video.getVideoPath());
+		player.findViewById(R.id.iv_stop).performClick();
+		player.findViewById(R.id.play_button_layout).performClick();
+		assertEquals(store.item("r1").getString("resurl"), video.getVideoPath());
 	}
 
 	@Test

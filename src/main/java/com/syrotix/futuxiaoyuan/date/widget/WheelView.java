@@ -319,7 +319,7 @@ public class WheelView extends View {
 					// compensate the center scrolling
 					int emptyItems = scrollOffset / getItemHeight();
 					start -= emptyItems;
-					count += Math.asin(emptyItems);
+					count += Math.abs(emptyItems);
 				}
 				range = new ItemRange(start, count);
 			}
