@@ -137,8 +137,8 @@ public class SBSPActivity extends BaseActivity implements View.OnClickListener,R
 	@Override
 	public final void onLoadMore()
 	{
-		// The offset moves on when the request is sent, not when it succeeds, e.g. "0" becomes
-		// "10" and then "20".
+		// The offset moves on when the request is sent, e.g. "0" becomes "10" and then "20", and
+		// back when the page fails.
 		startText=(Integer.parseInt(startText.trim())+pageSize)+"";//得到的是字符串，此处将字符串转为int，然后再转为String		
 		moreItems.clear();
 		gridLoader.requestResources(typeId,"2","3","0", startText, sizeText);
@@ -179,6 +179,8 @@ public class SBSPActivity extends BaseActivity implements View.OnClickListener,R
 			}
 			else
 			{
+				// The page did not come, so the next load asks for it again.
+				startText=(Integer.parseInt(startText.trim())-pageSize)+"";
 				gridView.onRefreshComplete();
 			}
 		}

@@ -307,8 +307,8 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		videoView.setVideoUrl("");
 		String str = "刷新时候的参数="+needReload;
 		System.out.println(str);
-		// After a refresh or a return from login, this branch updates only the texts and resType.
-		// resId, the cover, the video and the status queries are left as they were.
+		// After a refresh or a return from login, this branch updates the texts, resType, resId,
+		// the video and the status queries; the cover is left as it was.
 		if (needReload) {
 			if (items != null && items.size() > 0) {
 				titleText.setText(StringUtil.displayText(((GridItem) items
@@ -321,6 +321,9 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 						.getResType());
 				descText.setText(StringUtil.displayText(((GridItem) items
 						.get(index)).getDesc()));
+				resId = (((GridItem) items.get(index)).getId());
+				videoView.setVideoUrl(((GridItem) items.get(index)).getVideoUrl());
+				queryPraiseAndCollect();
 			
 			}
 			needReload = false;
@@ -340,6 +343,9 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getCoverUrl())) {
 						imageLoader.display(((GridItem) items.get(index)).getCoverUrl(),coverImage);
 						new SBSPDetailsSPLoadThread(this).start();
+					} else {
+						// Without a cover no 122 comes to close the loading dialog.
+						dialog.dismiss();
 					}
 					
 					videoView.setWindowed();
@@ -358,16 +364,19 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 							((GridItem) items.get(index)).getResType());
 				}
 
-				// Logged-in users get type "2" and "3" queries; their replies set the praise and
-				// collect icons.
-				if (!StringUtil.isEmpty(userId)) {
-					// 查询点赞状态
-					actionService.unlikeResource(baseUrl, "2", resId, userId);
-					// 查询收藏状态
-					actionService.uncollectResource(baseUrl, "3", resId,
-							userId);
-				}
+				queryPraiseAndCollect();
 			}
+		}
+	}
+
+	/** Logged-in users get type "2" and "3" queries; their replies set the praise and collect icons. */
+	private void queryPraiseAndCollect() {
+		if (!StringUtil.isEmpty(userId)) {
+			// 查询点赞状态
+			actionService.unlikeResource(baseUrl, "2", resId, userId);
+			// 查询收藏状态
+			actionService.uncollectResource(baseUrl, "3", resId,
+					userId);
 		}
 	}
 
@@ -376,12 +385,14 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		AppInitializer.log("onResume");
 		super.onResume();
 		// Set only when the user left for LoginActivity. needReload makes the next showItem
-		// refresh the texts only.
+		// leave the cover as it was.
 		if (returnFromLogin) {
 			helper = new UserSession(this);
 			userId = StringUtil.nullToEmpty(helper.getUserId());
 			returnFromLogin = false;
 			needReload = true;
+			// The shown item's state, now that the user is known.
+			queryPraiseAndCollect();
 		}
 		videoView.resumePlayback();
 		System.out.println("上榜视频视频播放调用onResume？");
@@ -504,9 +515,9 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		}  else if (type.equals("4")) {
 			if (data.equals("2")) {
 					// The header text and the current item's title are changed together. Nothing
-					// changes when the text is empty.
+					// changes when the text is empty or a refresh has emptied the list.
 					String curr = titleText.getText().toString().trim();
-					if (!StringUtil.nullToEmpty(curr).equals("")) {
+					if (!StringUtil.nullToEmpty(curr).equals("") && currentIndex < items.size()) {
 						if (!isPraised) {
 							((GridItem) items.get(currentIndex)).setTitle(StringUtil.increment(curr));
 							titleText.setText(StringUtil.increment(curr));
@@ -528,7 +539,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 			if (data.equals("2")) {
 					// Same toggle as type "4", using subtitleText and the item's subtitle.
 					String curr = subtitleText.getText().toString().trim();
-					if (!StringUtil.nullToEmpty(curr).equals("")) {
+					if (!StringUtil.nullToEmpty(curr).equals("") && currentIndex < items.size()) {
 						if (!isFavorited) {
 							subtitleText.setText(StringUtil.increment(curr));
 							((GridItem) items.get(currentIndex)).setSubtitle(StringUtil.increment(curr));
@@ -556,7 +567,8 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 			}
 		} else if (type.equals("-1")) {
 			if (data.equals("2")) {
-				// Adds the new page to the end of items; a failed reply only ends the pull.
+				// Adds the new page to the end of items; a failed reply moves the start back and
+				// ends the pull.
 				loadedItems = ResourceListParser.parseResourceList(str);
 				int size = loadedItems.size();
 				for (int i = 0; i < size; i++) {
@@ -564,6 +576,8 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 				}
 				postMessage("", 202);
 			}else {
+				// The page did not come, so the next load asks for it again.
+				currentStart = (Integer.parseInt(currentStart.trim()) - pageSize) + "";
 				refreshGrid.onRefreshComplete();
 				}
 		}

@@ -160,7 +160,7 @@ public class YEKPActivity extends BaseActivity implements View.OnClickListener,
 	
 	@Override
 	public final void onLoadMore() {
-		// Each call moves forward by pageSize, for example "0" → "10".
+		// Each call moves forward by pageSize, for example "0" → "10"; a failed page moves back.
 		currentStart = (Integer.parseInt(currentStart.trim()) + pageSize) + "";
 		pageItems.clear();
 		loader.requestScience(baseUrl, "2", order, currentStart, pageSizeText);
@@ -194,6 +194,8 @@ public class YEKPActivity extends BaseActivity implements View.OnClickListener,
 				}
 				postMessage("");
 			} else {
+				// The page did not come, so the next load asks for it again.
+				currentStart = (Integer.parseInt(currentStart.trim()) - pageSize) + "";
 				refreshGrid.onRefreshComplete();
 			}
 		}

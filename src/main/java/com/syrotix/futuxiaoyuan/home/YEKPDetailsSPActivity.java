@@ -346,10 +346,11 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		{
 			if (requestType.equals("2"))
 			{
-				// The toggle is applied only when the count text is non-empty, so a blank count
-				// (empty list or cleared by selectItem) gives no change and no toast.
+				// The toggle is applied only when the count text is non-empty and the item is still
+				// listed, so a blank count (empty list or cleared by selectItem) or a list emptied
+				// by a refresh gives no change and no toast.
 				String tmp = praiseCountView.getText().toString().trim();
-				if (!StringUtil.nullToEmpty(tmp).equals(""))
+				if (!StringUtil.nullToEmpty(tmp).equals("") && currentIndex < items.size())
 				{
 					if (!isPraised)
 					{
@@ -377,7 +378,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			{
 				String tmp = collectCountView.getText().toString().trim();
 
-				if (!StringUtil.nullToEmpty(tmp).equals(""))
+				if (!StringUtil.nullToEmpty(tmp).equals("") && currentIndex < items.size())
 				{
 					if (!isCollected)
 					{
@@ -421,8 +422,8 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			}
 			else
 			{
-				// A failed next-page load only stops the pull indicator; offset has already moved
-				// forward.
+				// A failed next-page load moves the offset back and stops the pull indicator.
+				offset = (Integer.parseInt(offset.trim()) - pageSize) + "";
 				refreshGrid.onRefreshComplete();
 			}
 		}
@@ -464,9 +465,9 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 		shareCountView.setText("");
 		viewCountView.setText("");
 		videoView.setVideoUrl("");
-		// Set by onRefresh and by onResume after login. This branch only refreshes counts and
-		// resourceType: resourceId keeps its earlier value and no like, collect or recommend
-		// request is sent. The flag is consumed here.
+		// Set by onRefresh and by onResume after login. This branch refreshes counts,
+		// resourceType, resourceId, the video and the like and collect state, but sends no
+		// recommend request and loads no cover. The flag is consumed here.
 		if (needsReload)
 		{
 			if (items != null && items.size() > 0)
@@ -476,6 +477,9 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 				shareCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getShareCount()));
 				resourceType = StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getRestype());
 				viewCountView.setText(StringUtil.formatValue(((YEKPDeatailsSPVo) items.get(currentIndex)).getPlays()));
+				resourceId = ((YEKPDeatailsSPVo) items.get(currentIndex)).getResid();
+				videoView.setVideoUrl(((YEKPDeatailsSPVo) items.get(currentIndex)).getResurl());
+				queryPraiseAndCollect();
 			}
 			needsReload = false;
 		}
@@ -514,15 +518,21 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 							((YEKPDeatailsSPVo) items.get(currentIndex)).getSubclass(),
 							((YEKPDeatailsSPVo) items.get(currentIndex)).getRestype());
 				}
-				// Like and collect state are only asked for with a user id; the replies set
-				// isPraised and isCollected, which decide whether the next toggle counts up or
-				// down.
-				if (!StringUtil.isEmpty(userId))
-				{
-					interactionPresenter.unlikeResource(categoryId, "2", resourceId, userId);
-					interactionPresenter.uncollectResource(categoryId, "3", resourceId, userId);
-				}
+				queryPraiseAndCollect();
 			}
+		}
+	}
+
+	/**
+	 * Like and collect state are only asked for with a user id; the replies set isPraised and
+	 * isCollected, which decide whether the next toggle counts up or down.
+	 */
+	private void queryPraiseAndCollect()
+	{
+		if (!StringUtil.isEmpty(userId))
+		{
+			interactionPresenter.unlikeResource(categoryId, "2", resourceId, userId);
+			interactionPresenter.uncollectResource(categoryId, "3", resourceId, userId);
 		}
 	}
 
@@ -541,6 +551,8 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			userId = StringUtil.nullToEmpty(helper.getUserId());
 			isResume = false;
 			needsReload = true;
+			// The shown item's state, now that the user is known.
+			queryPraiseAndCollect();
 		}
 
 		videoView.resumePlayback();

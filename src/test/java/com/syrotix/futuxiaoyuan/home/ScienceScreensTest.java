@@ -13,6 +13,8 @@ import com.syrotix.futuxiaoyuan.host.Waits;
 import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshGridView;
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,26 @@ public class ScienceScreensTest {
 		GridView videos = ((PullToRefreshGridView) family.findViewById(R.id.grd_home_list)).getRefreshableView();
 		waitForRows(videos.getAdapter(), 1).getView(0, null, videos).findViewById(R.id.image_icon).performClick();
 		assertEquals(YEKPDetailsSPActivity.class.getName(), opened(family));
+	}
+
+	@Test
+	public void aFailedNextPageOfCategoriesIsAskedForAgain() throws Exception {
+		JSONArray all = SchoolServer.start().store().seed.getJSONArray("courses");
+		for (int i = 0; i < 11; i++) {
+			all.put(new JSONObject(all.getJSONObject(0).toString()));
+		}
+		final YEKPActivity science = Robolectric.buildActivity(YEKPActivity.class, new Intent().putExtra("order", "1")).setup().get();
+		GridView grid = ((PullToRefreshGridView) science.findViewById(R.id.grd_home_list)).getRefreshableView();
+		waitForRows(grid.getAdapter(), 10);
+		SchoolServer.start().down = true;
+		Waits.forReply(new Runnable() {
+			public void run() {
+				science.onLoadMore();
+			}
+		});
+		SchoolServer.start().down = false;
+		science.onLoadMore();
+		waitForRows(grid.getAdapter(), 13);
 	}
 
 	@Test

@@ -33,5 +33,11 @@ public class SectionParserTest {
 		for (int i = 0; i < types.length; i++) {
 			assertEquals(types[i], ((HomeVo) sections.get(i)).getType());
 		}
+		ArrayList emptyPhoto = new ArrayList();
+		emptyPhoto.add(new AllDataVo("3", "[]", "2"));
+		sections.clear();
+		SectionParser.buildSections(sections, emptyPhoto);
+		assertEquals(2, sections.size());
+		assertEquals(3, ((HomeVo) sections.get(1)).getType());
 	}
 }

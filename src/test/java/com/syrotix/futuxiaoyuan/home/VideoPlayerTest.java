@@ -11,16 +11,20 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.host.Waits;
+import com.syrotix.futuxiaoyuan.main.resource.ResourceAction;
 import com.syrotix.futuxiaoyuan.pulltorefresh.PullToRefreshGridView;
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 import com.syrotix.futuxiaoyuan.server.Store;
 import com.syrotix.futuxiaoyuan.util.UserSession;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +93,88 @@ public class VideoPlayerTest {
 		landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
 		controller.configurationChange(landscape);
 		assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, player.videoView.getLayoutParams().height);
+	}
+
+	private SBSPDetailsSPActivity openTopVideos(int items) throws Exception {
+		Intent open = new Intent().putExtra("title", "上榜视频").putExtra("resclass", "3").putExtra("subclass", "1");
+		final SBSPDetailsSPActivity player = Robolectric.buildActivity(SBSPDetailsSPActivity.class, open).setup().get();
+		waitForItems(player, items);
+		return player;
+	}
+
+	private static void waitForItems(final SBSPDetailsSPActivity player, final int items) throws Exception {
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == items && !player.dialog.isShowing();
+			}
+		});
+	}
+
+	@Test
+	public void aTopVideoWithoutCoverOpensAndAFailedPageIsAskedForAgain() throws Exception {
+		JSONArray all = store.seed.getJSONArray("resources");
+		for (int i = 0; i < 11; i++) {
+			all.put(new JSONObject(all.getJSONObject(0).toString()).put("resid", "v" + i));
+		}
+		store.item("r1").put("preimgurl", "");
+		final SBSPDetailsSPActivity player = openTopVideos(10);
+		SchoolServer.start().down = true;
+		Waits.forReply(new Runnable() {
+			public void run() {
+				player.onLoadMore();
+			}
+		});
+		SchoolServer.start().down = false;
+		player.onLoadMore();
+		waitForItems(player, 13);
+	}
+
+	@Test
+	public void afterALoginTheChosenTopVideoTakesTheLike() throws Exception {
+		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "").commit();
+		ActivityController<SBSPDetailsSPActivity> controller = Robolectric.buildActivity(SBSPDetailsSPActivity.class,
+				new Intent().putExtra("resclass", "3").putExtra("subclass", "1")).setup();
+		SBSPDetailsSPActivity player = controller.get();
+		waitForItems(player, 2);
+		player.findViewById(R.id.ll_praise_layout).performClick();
+		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "u1").commit();
+		controller.pause().resume();
+		GridView playlist = ((PullToRefreshGridView) player.findViewById(R.id.grd_home_list)).getRefreshableView();
+		playlist.getAdapter().getView(1, null, playlist).findViewById(R.id.list_image_item_img).performClick();
+		player.findViewById(R.id.ll_praise_layout).performClick();
+		waitFor("r2", "zans", "1");
+	}
+
+	@Test
+	public void theScienceVideoKeepsItsVideoAfterARefreshAndItsLikeStateAfterALogin() throws Exception {
+		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "").commit();
+		Intent open = new Intent().putExtra("resclass", "2").putExtra("subclass", "6");
+		ActivityController<YEKPDetailsSPActivity> controller = Robolectric.buildActivity(YEKPDetailsSPActivity.class, open).setup();
+		final YEKPDetailsSPActivity player = controller.get();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == 1;
+			}
+		});
+		player.findViewById(R.id.praise_layout).performClick();
+		new ResourceAction(RuntimeEnvironment.getApplication()).likeResource("Test", "4", "r6", "u1", "1");
+		waitFor("r6", "zans", "1");
+		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "u1").commit();
+		controller.pause().resume();
+		final ImageView praised = (ImageView) player.findViewById(R.id.praise_ico);
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return Shadows.shadowOf(praised.getDrawable()).getCreatedFromResId() == R.drawable.ic_heart_selected;
+			}
+		});
+		player.onRefresh();
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == 1;
+			}
+		});
+		player.findViewById(R.id.video_play).performClick();
+		assertEquals(store.item("r6").getString("resurl"), Shadows.shadowOf(player.videoView.videoView).getVideoURIString());
 	}
 
 	@Test

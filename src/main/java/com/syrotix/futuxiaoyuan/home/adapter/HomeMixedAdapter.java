@@ -104,7 +104,9 @@ public final class HomeMixedAdapter extends BaseAdapter
      */
     public final int getItemViewType(int i)
     {
-        return getItemAt(i).getCount();
+        // An empty row of any other count takes type 0.
+        int count = getItemAt(i).getCount();
+        return count >= 1 && count <= 3 ? count : 0;
     }
 
     public final View getView(int i, View view, ViewGroup viewgroup)

@@ -125,7 +125,7 @@ public final class ReadingListAdapter extends BaseAdapter {
 
         }
         // 记录阅读量
-        if (lastReadIndex != currentPlayIndex) {
+        if (lastReadIndex != currentPlayIndex && currentPlayIndex >= 0) {
             // Runs on the first getView after currentPlayIndex changes. Both indexes start at -1,
             // so nothing is counted until a play index arrives. Playing the same item twice in a
             // row counts once.

@@ -24,9 +24,9 @@ final class ResourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The type must be non-null here. It has to equal the video-type string resource exactly,
-        // so server text and resources must agree.
-        if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_video_type))) {
+        // The type has to equal the video-type string resource exactly, so server text and
+        // resources must agree; a null type matches neither and opens the article list.
+        if (adapter.context.getResources().getString(R.string.tv_video_type).equals(((CourseItem) adapter.items.get(position)).getType())) {
             // The video type opens the video player, YEKPDetailsSPActivity, with title, summary,
             // preview image, class and subclass.
             Intent yeyed = new Intent(adapter.context, YEKPDetailsSPActivity.class);
@@ -36,7 +36,7 @@ final class ResourceClickListener implements View.OnClickListener {
             yeyed.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
             yeyed.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
             adapter.context.startActivity(yeyed);
-        } else if (((CourseItem) adapter.items.get(position)).getType().equals(adapter.context.getResources().getString(R.string.tv_audio_type))) {
+        } else if (adapter.context.getResources().getString(R.string.tv_audio_type).equals(((CourseItem) adapter.items.get(position)).getType())) {
             // The audio type opens the audio list, YEKPDetailsYPActivity, with the same five extras
             // as the video branch.
             Intent yekpysp = new Intent(adapter.context, YEKPDetailsYPActivity.class);

@@ -76,13 +76,17 @@ public final class ResourceListAdapter extends BaseAdapter {
 		} else {
 			holder = (ResourceViewHolder) convertView.getTag();
 		}
-		// A null title or type is skipped, so a recycled row keeps the text of whatever item it
+		// A null title or type shows empty, so a recycled row drops the text of the item it
 		// showed before.
 		if (((CourseItem) items.get(position)).getTitle() != null) {
 			holder.title.setText(((CourseItem) items.get(position)).getTitle());
+		} else {
+			holder.title.setText("");
 		}
 		if(((CourseItem) items.get(position)).getType()!=null){
             holder.button.setText(((CourseItem) items.get(position)).getType());
+        } else {
+            holder.button.setText("");
         }
         holder.image.getId();
         // A new listener is created on each bind, so the captured position follows the row's

@@ -77,9 +77,9 @@ public final class SectionParser {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    // Throws IndexOutOfBoundsException when data is empty or the first element fails to parse,
-    // because the list is then empty.
-    return (HomeOnlyPhotoVo) singleAd.get(0);
+    // null when data is empty or the first element fails to parse, because the list is then
+    // empty.
+    return singleAd.isEmpty() ? null : (HomeOnlyPhotoVo) singleAd.get(0);
   }
 
   /**
@@ -151,16 +151,18 @@ public final class SectionParser {
 
       // 处理单张图片的广告
       if (dataVo.getFlag().equals("3") && dataVo.getType().equals("2")) {
-        // The header is added before parsing, so if parseSingleImage throws, sections already
-        // holds a header with no photo after it.
+        // The header is added before parsing, so if no photo parses, sections holds a header
+        // with no photo after it.
         HomeVo vo = new HomeVo();
         vo.setType(3);
         sections.add(vo);
         HomeVo homeVo = new HomeVo();
         HomeOnlyPhotoVo photoVo = parseSingleImage(dataVo.getListValue());
-        homeVo.setHomeOnlyPhotoVo(photoVo);
-        homeVo.setType(4);
-        sections.add(homeVo);
+        if (photoVo != null) {
+          homeVo.setHomeOnlyPhotoVo(photoVo);
+          homeVo.setType(4);
+          sections.add(homeVo);
+        }
       }
       // 处理推荐div
       if (dataVo.getFlag().equals("4") && dataVo.getType().equals("2")) {
