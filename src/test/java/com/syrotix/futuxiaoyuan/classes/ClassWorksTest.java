@@ -71,14 +71,11 @@ public class ClassWorksTest {
 		final BBJZActivity works = Robolectric.buildActivity(BBJZActivity.class).setup().get();
 		GridView grid = ((PullToRefreshGridView) works.findViewById(R.id.Pullto_refresh_bbjz)).getRefreshableView();
 		waitForCount(grid, 10);
-		SchoolServer.start().down = true;
-		Waits.forReply(new Runnable() {
+		Waits.failedOnceThenAgain(new Runnable() {
 			public void run() {
 				works.onLoadMore();
 			}
 		});
-		SchoolServer.start().down = false;
-		works.onLoadMore();
 		waitForCount(grid, 13);
 	}
 

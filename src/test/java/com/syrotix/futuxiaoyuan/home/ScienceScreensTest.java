@@ -71,14 +71,11 @@ public class ScienceScreensTest {
 		final YEKPActivity science = Robolectric.buildActivity(YEKPActivity.class, new Intent().putExtra("order", "1")).setup().get();
 		GridView grid = ((PullToRefreshGridView) science.findViewById(R.id.grd_home_list)).getRefreshableView();
 		waitForRows(grid.getAdapter(), 10);
-		SchoolServer.start().down = true;
-		Waits.forReply(new Runnable() {
+		Waits.failedOnceThenAgain(new Runnable() {
 			public void run() {
 				science.onLoadMore();
 			}
 		});
-		SchoolServer.start().down = false;
-		science.onLoadMore();
 		waitForRows(grid.getAdapter(), 13);
 	}
 

@@ -118,14 +118,11 @@ public class VideoPlayerTest {
 		}
 		store.item("r1").put("preimgurl", "");
 		final SBSPDetailsSPActivity player = openTopVideos(10);
-		SchoolServer.start().down = true;
-		Waits.forReply(new Runnable() {
+		Waits.failedOnceThenAgain(new Runnable() {
 			public void run() {
 				player.onLoadMore();
 			}
 		});
-		SchoolServer.start().down = false;
-		player.onLoadMore();
 		waitForItems(player, 13);
 	}
 

@@ -1,5 +1,7 @@
 package com.syrotix.futuxiaoyuan.host;
 
+import com.syrotix.futuxiaoyuan.server.SchoolServer;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,7 +26,7 @@ public final class Waits {
 	}
 
 	/** Runs the step, then waits for the reply it asks for and lets the screen take it. */
-	public static void forReply(Runnable step) throws Exception {
+	private static void forReply(Runnable step) throws Exception {
 		final int sent = broadcasts();
 		step.run();
 		until(new Callable<Boolean>() {
@@ -33,6 +35,14 @@ public final class Waits {
 			}
 		});
 		ShadowLooper.idleMainLooper();
+	}
+
+	/** Runs the step with the stand-in server down, waits for the failed reply, then runs it again. */
+	public static void failedOnceThenAgain(Runnable step) throws Exception {
+		SchoolServer.start().down = true;
+		forReply(step);
+		SchoolServer.start().down = false;
+		step.run();
 	}
 
 	private static int broadcasts() {
