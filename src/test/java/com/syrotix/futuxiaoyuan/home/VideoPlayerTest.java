@@ -62,12 +62,8 @@ public class VideoPlayerTest {
 	public void theTopVideoPlaysPausesGoesFullScreenAndTakesLikesAndCollects() throws Exception {
 		Intent open = new Intent().putExtra("title", "上榜视频").putExtra("resclass", "3").putExtra("subclass", "1");
 		ActivityController<SBSPDetailsSPActivity> controller = Robolectric.buildActivity(SBSPDetailsSPActivity.class, open).setup();
-		final SBSPDetailsSPActivity player = controller.get();
-		Waits.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return player.items.size() == 2 && !player.dialog.isShowing();
-			}
-		});
+		SBSPDetailsSPActivity player = controller.get();
+		waitForItems(player, 2);
 		VideoView video = player.videoView.videoView;
 		player.findViewById(R.id.video_play).performClick();
 		assertEquals(store.item("r1").getString("resurl"), Shadows.shadowOf(video).getVideoURIString());
@@ -142,17 +138,21 @@ public class VideoPlayerTest {
 		waitFor("r2", "zans", "1");
 	}
 
+	private static void waitForItems(final YEKPDetailsSPActivity player, final int items) throws Exception {
+		Waits.until(new Callable<Boolean>() {
+			public Boolean call() {
+				return player.items.size() == items;
+			}
+		});
+	}
+
 	@Test
 	public void theScienceVideoKeepsItsVideoAfterARefreshAndItsLikeStateAfterALogin() throws Exception {
 		new UserSession(RuntimeEnvironment.getApplication()).editor.putString("userid", "").commit();
 		Intent open = new Intent().putExtra("resclass", "2").putExtra("subclass", "6");
 		ActivityController<YEKPDetailsSPActivity> controller = Robolectric.buildActivity(YEKPDetailsSPActivity.class, open).setup();
 		final YEKPDetailsSPActivity player = controller.get();
-		Waits.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return player.items.size() == 1;
-			}
-		});
+		waitForItems(player, 1);
 		player.findViewById(R.id.praise_layout).performClick();
 		new ResourceAction(RuntimeEnvironment.getApplication()).likeResource("Test", "4", "r6", "u1", "1");
 		waitFor("r6", "zans", "1");
@@ -165,24 +165,14 @@ public class VideoPlayerTest {
 			}
 		});
 		player.onRefresh();
-		Waits.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return player.items.size() == 1;
-			}
-		});
+		waitForItems(player, 1);
 		player.findViewById(R.id.video_play).performClick();
 		assertEquals(store.item("r6").getString("resurl"), Shadows.shadowOf(player.videoView.videoView).getVideoURIString());
 	}
 
 	@Test
 	public void aFinishedOrStoppedVideoPlaysAgainFromItsAddress() throws Exception {
-		Intent open = new Intent().putExtra("title", "上榜视频").putExtra("resclass", "3").putExtra("subclass", "1");
-		final SBSPDetailsSPActivity player = Robolectric.buildActivity(SBSPDetailsSPActivity.class, open).setup().get();
-		Waits.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return player.items.size() == 2 && !player.dialog.isShowing();
-			}
-		});
+		SBSPDetailsSPActivity player = openTopVideos(2);
 		ShadowVideoView video = Shadows.shadowOf(player.videoView.videoView);
 		View play = player.findViewById(R.id.video_play);
 		play.performClick();
@@ -222,11 +212,7 @@ public class VideoPlayerTest {
 	public void theScienceVideoPlaysItsPlaylistAndTakesALike() throws Exception {
 		Intent open = new Intent().putExtra("title", "科普视频").putExtra("resclass", "2").putExtra("subclass", "6");
 		final YEKPDetailsSPActivity player = Robolectric.buildActivity(YEKPDetailsSPActivity.class, open).setup().get();
-		Waits.until(new Callable<Boolean>() {
-			public Boolean call() {
-				return player.items.size() == 1;
-			}
-		});
+		waitForItems(player, 1);
 		player.findViewById(R.id.video_play).performClick();
 		VideoView video = ((com.syrotix.futuxiaoyuan.view.CommonVideoView) player.findViewById(R.id.video_player)).videoView;
 		assertEquals(store.item("r6").getString("resurl"), Shadows.shadowOf(video).getVideoURIString());
