@@ -1,11 +1,14 @@
 package com.syrotix.futuxiaoyuan.host;
 
+import android.content.Intent;
+
 import com.syrotix.futuxiaoyuan.server.SchoolServer;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Lets the main thread run while the app's request threads talk to the stand-in server. */
@@ -25,27 +28,31 @@ public final class Waits {
 		}
 	}
 
-	/** Runs the step, then waits for the reply it asks for and lets the screen take it. */
-	private static void forReply(Runnable step) throws Exception {
-		final int sent = broadcasts();
+	/**
+	 * Runs the step with the stand-in server down, waits until the screen has taken the failed
+	 * reply (returnFlag "0"; other broadcasts may come in between), then runs it again.
+	 */
+	public static void failedOnceThenAgain(Runnable step) throws Exception {
+		final int before = broadcasts().size();
+		SchoolServer.start().down = true;
 		step.run();
 		until(new Callable<Boolean>() {
 			public Boolean call() {
-				return broadcasts() > sent;
+				List<Intent> sent = broadcasts();
+				for (int i = before; i < sent.size(); i++) {
+					if ("0".equals(sent.get(i).getStringExtra("returnFlag"))) {
+						return true;
+					}
+				}
+				return false;
 			}
 		});
 		ShadowLooper.idleMainLooper();
-	}
-
-	/** Runs the step with the stand-in server down, waits for the failed reply, then runs it again. */
-	public static void failedOnceThenAgain(Runnable step) throws Exception {
-		SchoolServer.start().down = true;
-		forReply(step);
 		SchoolServer.start().down = false;
 		step.run();
 	}
 
-	private static int broadcasts() {
-		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().size();
+	private static List<Intent> broadcasts() {
+		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
 	}
 }
