@@ -88,8 +88,8 @@ View.OnClickListener, RequestCallback {
 			setCallback(this);
 
 			loader = new FeedRequest(HomeActivity.this);
-			pageIndex = new StringBuilder().append(initialPage).toString();
-			pageCount = new StringBuilder().append(pageSize).toString();
+			pageIndex = String.valueOf(initialPage);
+			pageCount = String.valueOf(pageSize);
 			dateLatest = "2016-11-12";
 		    dateSecond = "2016-11-11";
 		    dateThird = "2016-11-08";
@@ -241,8 +241,7 @@ View.OnClickListener, RequestCallback {
 	@Override
 	public void onResponse(String url, String listValue,
 			String flag) {
-		String hint = "有返回值么="+flag+"       "+url+"   "+listValue+"    ";
-		System.out.println(hint);
+		System.out.println("有返回值么="+flag+"       "+url+"   "+listValue+"    ");
 		
   // Every flag other than "5" counts toward the initial batch.
   if(!flag.equals("5")){

@@ -11,15 +11,14 @@ final class HomeHandler extends Handler
 
 	final HomeActivity activity;
 
-	HomeHandler(HomeActivity ha)
+	HomeHandler(HomeActivity homeActivity)
 	{
-		activity = ha;
+		activity = homeActivity;
 	}
 
 	@Override
 	public final void handleMessage(Message msg)
 	{
-		Object obj = msg.obj;
 
 		switch (msg.what)
 		{

@@ -12,9 +12,9 @@ final class HomeLoadMoreHandler  extends Handler {
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	HomeLoadMoreHandler(HomeRefreshListener rale, PullToRefreshLayout ptrl)
+	HomeLoadMoreHandler(HomeRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -12,9 +12,9 @@ final class HomeRefreshHandler extends Handler{
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	HomeRefreshHandler(HomeRefreshListener rale, PullToRefreshLayout ptrl)
+	HomeRefreshHandler(HomeRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

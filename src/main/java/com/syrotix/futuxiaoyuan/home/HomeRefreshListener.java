@@ -12,9 +12,9 @@ final class HomeRefreshListener implements PullToRefreshListener
 
 	final HomeActivity activity;
 
-	HomeRefreshListener(HomeActivity ha)
+	HomeRefreshListener(HomeActivity homeActivity)
 	{
-		activity = ha;
+		activity = homeActivity;
 	}
 
 	@Override

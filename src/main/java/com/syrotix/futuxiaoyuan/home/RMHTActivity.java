@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.R;
-import com.syrotix.futuxiaoyuan.home.adapter.HomeListAdapter2;
+import com.syrotix.futuxiaoyuan.home.adapter.RmhtListAdapter;
 import com.syrotix.futuxiaoyuan.home.model.RMHTVo;
 import com.syrotix.futuxiaoyuan.home.request.LessonListRequest;
 import com.syrotix.futuxiaoyuan.home.request.VideoParser;
@@ -31,7 +31,7 @@ public class RMHTActivity extends BaseActivity implements View.OnClickListener, 
    private TitleView titleView;
    private PullToRefreshLayout refreshLayout;
 	private ListView listView;
-	private HomeListAdapter2 adapter;
+	private RmhtListAdapter adapter;
 
 	LessonListRequest loader;
 	
@@ -77,13 +77,13 @@ public class RMHTActivity extends BaseActivity implements View.OnClickListener, 
 		refreshLayout.setOnRefreshListener(new RMHTRefreshListener(this));
 		// The adapter starts with this list. onResponse may replace items with a new list, so
 		// refreshList passes the current one again.
-		adapter = new HomeListAdapter2(this,items);
+		adapter = new RmhtListAdapter(this,items);
 		
 		listView.setAdapter(adapter);
 		titleView.actionText.setText(getResources().getString(R.string.rmht_title));
 		
-		pageIndexStr = new StringBuilder().append(pageIndex).toString();
-		pageSizeStr = new StringBuilder().append(pageSize).toString();
+		pageIndexStr = String.valueOf(pageIndex);
+		pageSizeStr = String.valueOf(pageSize);
 		channelId = ActivityNames.rmhtActivity;
 		
 		// Stores channel "3" and marks homemenu_t3 as true, then commits the change.
@@ -177,15 +177,13 @@ public class RMHTActivity extends BaseActivity implements View.OnClickListener, 
 		    
 	@Override
 	public void onResponse(String url, String listValue, String flag) {
-		String hint = "有返回值么热门话题="+flag+"       "+url+"   "+listValue+"    ";
-		System.out.println(hint);
+		System.out.println("有返回值么热门话题="+flag+"       "+url+"   "+listValue+"    ");
 		// Flag "1" replaces the whole list, and only a url value of "2" carries data. The dialog
 		// is dismissed either way.
 		if(flag.equals("1")){
               if(url.equals("2")){
             	  items =VideoParser.parseVideos(listValue);
-            	  String msgStr = "处理后的值="+items.toString();
-            	  System.out.println(msgStr);
+            	  System.out.println("处理后的值="+items.toString());
             	  
             	  sendToHandler("");    //通知Handler刷新界面
               }

@@ -10,9 +10,9 @@ final class RMHTDetailsLoadMoreHandler extends Handler {
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	RMHTDetailsLoadMoreHandler(RMHTDetailsRefreshListener rale, PullToRefreshLayout ptrl)
+	RMHTDetailsLoadMoreHandler(RMHTDetailsRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -11,9 +11,9 @@ final class RMHTDetailsRefreshHandler extends Handler{
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	RMHTDetailsRefreshHandler(RMHTDetailsRefreshListener hife, PullToRefreshLayout ptrl)
+	RMHTDetailsRefreshHandler(RMHTDetailsRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = hife;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -11,9 +11,9 @@ final class RMHTDetailsRefreshListener implements PullToRefreshListener {
 
 		final RMHTDetailsActivity activity;
 
-		RMHTDetailsRefreshListener( RMHTDetailsActivity ra)
+		RMHTDetailsRefreshListener( RMHTDetailsActivity detailsActivity)
 		{
-			activity = ra;
+			activity = detailsActivity;
 		}
 
 		@Override

@@ -19,7 +19,6 @@ final class RMHTHandler extends Handler
 	@Override
 	public final void handleMessage(Message msg)
 	{
-		Object obj = msg.obj;
 
 		switch (msg.what)
 		{

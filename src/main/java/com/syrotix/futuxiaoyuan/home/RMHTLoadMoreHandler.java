@@ -11,9 +11,9 @@ final class RMHTLoadMoreHandler extends Handler {
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	RMHTLoadMoreHandler(RMHTRefreshListener rmhtrle, PullToRefreshLayout ptrl)
+	RMHTLoadMoreHandler(RMHTRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rmhtrle;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -11,9 +11,9 @@ final class RMHTRefreshHandler extends Handler {
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	RMHTRefreshHandler(RMHTRefreshListener rmhtrle, PullToRefreshLayout ptrl)
+	RMHTRefreshHandler(RMHTRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rmhtrle;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

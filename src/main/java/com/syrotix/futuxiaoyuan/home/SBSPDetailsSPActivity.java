@@ -162,8 +162,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 
 		dialog.show();
 		items.clear();
-		String strr = "上榜视频参数="+resClass+ "    "+subClass;
-		System.out.println(strr);
+		System.out.println("上榜视频参数="+resClass+ "    "+subClass);
 		// Type "1" loads the first page; its reply is handled in the type "1" branch of
 		// onResponse.
 		pageLoader.requestVideos(baseUrl, "1", resClass, subClass, currentStart,
@@ -241,8 +240,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 				returnFromLogin = true;
 				startActivity(intent);
 			} else {
-				String strr = "点赞传递参数：resid="+resId+"  userid="+userId+"   restype="+resType;
-				System.out.println(strr);
+				System.out.println("点赞传递参数：resid="+resId+"  userid="+userId+"   restype="+resType);
 				// Sent the same way whether or not the item is already praised; the type "4" reply
 				// flips the state based on isPraised.
 				actionService.likeResource(baseUrl, "4", resId, userId, resType);
@@ -256,8 +254,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 				returnFromLogin = true;
 				startActivity(intent);
 			} else {
-				String strr = "收藏传递参数：resid="+resId+"  userid="+userId+"   restype="+resType;
-				System.out.println(strr);
+				System.out.println("收藏传递参数：resid="+resId+"  userid="+userId+"   restype="+resType);
 				actionService.collectResource(baseUrl, "5", resId, userId, resType);
 			}
 			break;
@@ -328,7 +325,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 			}
 			needReload = false;
 		}else{
-		videoView.videoView.setBackgroundDrawable(getBaseContext().getResources().getDrawable(2131361820));
+		videoView.videoView.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.color.video_background));
 		if (items != null && items.size() > 0) {
 			titleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getTitle()));
 			subtitleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getSubtitle()));
@@ -349,8 +346,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 					}
 					
 					videoView.setWindowed();
-					String strr = "视频的路径="+videoPathProvider.getResurl();
-					System.out.println(strr);
+					System.out.println("视频的路径="+videoPathProvider.getResurl());
 					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getVideoUrl())) {
 						
 						videoView.setVideoUrl(((GridItem) items.get(index)).getVideoUrl());
@@ -472,15 +468,13 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 	 */
 	@Override
 	public final void onResponse(String data, String str, String type) {
-		String strr = "有返回值上榜视频详情页List么="+type+"       "+data+"   "+str+"    ";
-		System.out.println(strr);
+		System.out.println("有返回值上榜视频详情页List么="+type+"       "+data+"   "+str+"    ");
 		// data "2" marks a successful reply. Either way, message 202 then refreshes the grid and
 		// ends the pull.
 		if (type.equals("1")) {
 			if (data.equals("2")) {
 				items = ResourceListParser.parseResourceList(str);
-				strr = "处理后的值="+items.toString();
-				System.out.println(strr);
+				System.out.println("处理后的值="+items.toString());
 				showItem(-1);
 			}else {
 				titleText.setText("");

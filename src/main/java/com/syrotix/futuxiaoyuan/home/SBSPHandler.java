@@ -19,7 +19,6 @@ final class SBSPHandler extends Handler
 	@Override
 	public final void handleMessage(Message msg)
 	{
-		Object obj = msg.obj;
 
 		switch (msg.what)
 		{

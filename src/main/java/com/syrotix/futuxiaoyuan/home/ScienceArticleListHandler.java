@@ -10,15 +10,14 @@ final class ScienceArticleListHandler extends Handler{
 
 	final YEKPTWActivity activity;
 	
-	ScienceArticleListHandler(YEKPTWActivity aa)
+	ScienceArticleListHandler(YEKPTWActivity articleActivity)
 	{
-		activity=aa;
+		activity=articleActivity;
 	}
 	
 	@Override
 	public final void handleMessage(Message message)
 	{
-		Object obj=message.obj;
 		switch(message.what)
 		{
 			case 202:

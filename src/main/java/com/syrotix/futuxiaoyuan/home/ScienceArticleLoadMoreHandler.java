@@ -11,9 +11,9 @@ final class ScienceArticleLoadMoreHandler extends Handler{
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	ScienceArticleLoadMoreHandler(ScienceArticleRefreshListener rale, PullToRefreshLayout ptrl)
+	ScienceArticleLoadMoreHandler(ScienceArticleRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

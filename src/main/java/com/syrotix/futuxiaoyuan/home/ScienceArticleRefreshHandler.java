@@ -11,9 +11,9 @@ final class ScienceArticleRefreshHandler extends Handler{
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	ScienceArticleRefreshHandler(ScienceArticleRefreshListener rale, PullToRefreshLayout ptrl)
+	ScienceArticleRefreshHandler(ScienceArticleRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = rale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -11,9 +11,9 @@ final class ScienceArticleRefreshListener implements PullToRefreshListener {
 
 		final YEKPTWActivity activity;
 
-		ScienceArticleRefreshListener(YEKPTWActivity aa)
+		ScienceArticleRefreshListener(YEKPTWActivity articleActivity)
 		{
-			activity = aa;
+			activity = articleActivity;
 		}
 
 		@Override

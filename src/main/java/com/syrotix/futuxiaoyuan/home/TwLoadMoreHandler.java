@@ -19,7 +19,7 @@ final class TwLoadMoreHandler extends Handler {
     public final void handleMessage(Message message) {
         // Moves the start offset on by one page: "0" with a pageSize of 10 becomes "10". The text
         // must parse as an int, or a NumberFormatException is thrown.
-        this.listener.activity.pageStartText = new StringBuilder(String.valueOf(Integer.parseInt(this.listener.activity.pageStartText.trim()) + YEKPDetailsTWActivity.pageSize)).toString();
+        this.listener.activity.pageStartText = String.valueOf(Integer.parseInt(this.listener.activity.pageStartText.trim()) + YEKPDetailsTWActivity.pageSize);
         System.out.println("加载数据的开始下标位置=" + this.listener.activity.pageStartText);
         // Only parsedItems is cleared, so items keeps the earlier pages. The "-1" sent here
         // differs from the "3" sent on refresh.

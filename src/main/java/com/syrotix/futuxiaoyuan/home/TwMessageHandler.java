@@ -11,7 +11,6 @@ final class TwMessageHandler extends Handler {
     }
 
     public final void handleMessage(Message msg) {
-        Object obj = msg.obj;
         // Only what 202 refreshes the list; every other code is ignored, and obj is never used.
         switch (msg.what) {
             case 202:

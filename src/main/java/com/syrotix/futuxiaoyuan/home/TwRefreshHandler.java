@@ -18,7 +18,7 @@ final class TwRefreshHandler extends Handler {
         // A refresh drops all items and restarts from pageStart. The indicator is finished right
         // after loadComments is called.
         this.listener.activity.items.clear();
-        this.listener.activity.pageStartText = new StringBuilder(String.valueOf(YEKPDetailsTWActivity.pageStart)).toString();
+        this.listener.activity.pageStartText = String.valueOf(YEKPDetailsTWActivity.pageStart);
         this.listener.activity.commentPresenter.requestCommentList(this.listener.activity.sourceId, "3", this.listener.activity.resId, this.listener.activity.pageStartText, this.listener.activity.pageSizeText);
         this.layout.finishRefresh();
     }

@@ -168,15 +168,13 @@ public class YEKPActivity extends BaseActivity implements View.OnClickListener,
 	
 	@Override
 	public final void onResponse(String data, String str, String type) {
-		String strr = "有返回值么育儿科普="+type+"       "+data+"   "+str+"    ";
-		System.out.println(strr);
+		System.out.println("有返回值么育儿科普="+type+"       "+data+"   "+str+"    ");
 		// Both outcomes post 202 and dismiss the dialog, so the grid updates and the loading
 		// dialog closes even when the request fails.
 		if (type.equals("1")) {
 			if (data.equals("2")) {
 				listItems = CourseParser.parseCourses(str, this);
-				strr = "处理后的值="+listItems.toString();
-				System.out.println(strr);
+				System.out.println("处理后的值="+listItems.toString());
 			} else {
 				refreshGrid.onRefreshComplete();
 			}

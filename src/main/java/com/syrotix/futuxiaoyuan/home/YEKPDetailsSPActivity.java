@@ -205,8 +205,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			}
 			else
 			{
-				String tip = "点赞传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType;
-				System.out.println(tip);
+				System.out.println("点赞传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType);
 				interactionPresenter.likeResource(categoryId, "4", resourceId, userId, resourceType);
 			}
 			break;
@@ -220,8 +219,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 			}
 			else
 			{
-				String tip = "收藏传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType;
-				System.out.println(tip);
+				System.out.println("收藏传递参数：resid=" + resourceId + "  userid=" + userId + "   restype=" + resourceType);
 				interactionPresenter.collectResource(categoryId, "5", resourceId, userId, resourceType);
 			}
 			break;
@@ -280,9 +278,8 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 	@Override
 	public final void onResponse(String requestType, String responseValue, String responseType)
 	{
-		String t = "有返回值育儿科普视频List么=" + responseType + "       " + requestType + "   " + responseValue
-				+ "    ";
-		System.out.println(t);
+		System.out.println("有返回值育儿科普视频List么=" + responseType + "       " + requestType + "   " + responseValue
+				+ "    ");
 		if (responseType.equals("1"))
 		{
 			if (requestType.equals("2"))
@@ -290,8 +287,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 				// This replaces the list object, so the adapter still holds the old one until
 				// updateList hands it over through setItems.
 				items = SpecialListParser.parseSpecials(responseValue);
-				String temp = "处理后的值=" + items.toString();
-				System.out.println(temp);
+				System.out.println("处理后的值=" + items.toString());
 				selectItem(-1);
 			}
 			else
@@ -431,8 +427,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 
 	public final void updateList()
 	{
-		String temp="刷新没用吗="+items.size();
-		System.out.println(temp);
+		System.out.println("刷新没用吗="+items.size());
 		// Needed because onResponse reassigns items after a first-page load; notifyDataSetChanged
 		// alone would redraw the old list.
 		gridAdapter.setItems(items);
@@ -504,8 +499,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 						new StartupThread(this).start();
 					}
 					videoView.setWindowed();
-					String temp = "视频的路径=" + videoPathProvider.getResurl();
-					System.out.println(temp);
+					System.out.println("视频的路径=" + videoPathProvider.getResurl());
 					if (!StringUtil.isEmpty(((YEKPDeatailsSPVo) items.get(currentIndex)).getResurl()))
 					{
 						videoView.setVideoUrl(((YEKPDeatailsSPVo) items.get(currentIndex)).getResurl());
@@ -541,8 +535,7 @@ public class YEKPDetailsSPActivity extends BaseActivity implements View.OnClickL
 	{
 		AppInitializer.log("onResume");
 		super.onResume();
-		String temp = "育儿科普视频刷新的参数是isRefresh=" + isResume;
-		System.out.println(temp);
+		System.out.println("育儿科普视频刷新的参数是isRefresh=" + isResume);
 		if (isResume)
 		{
 			// A new UserSession is built so the id from a login made while this screen was paused

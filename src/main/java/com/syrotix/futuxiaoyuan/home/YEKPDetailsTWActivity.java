@@ -146,8 +146,8 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 			//----------为下拉刷新控件设置监听事件-----------
 			refreshLayout.setOnRefreshListener(new TwRefreshListener(this));
 			adapter = new EduInfoAdapter(YEKPDetailsTWActivity.this);
-			adapter.setBannerCallback(YEKPDetailsTWActivity.this);
-			adapter.setFooterCallback(YEKPDetailsTWActivity.this);	
+			adapter.setCollectCallback(YEKPDetailsTWActivity.this);
+			adapter.setLikeCallback(YEKPDetailsTWActivity.this);	
 			comments = new ArrayList();
 			listView.setAdapter(adapter);	 //对ListView设置适配器对象。使其中的视图与数据能够自动关联在一起
 			titleView.actionText.setText(getResources().getString(R.string.sytw_details_actionbar));
@@ -187,8 +187,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 		}catch(Exception e)
 		{
 			e.printStackTrace();
-			String info="YEKPDetailsTWActivity异常抛出="+e.getMessage();			
-			System.out.println(info);
+			System.out.println("YEKPDetailsTWActivity异常抛出="+e.getMessage());
 		}
 				
 	}
@@ -291,8 +290,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 	 public final void  onResponse(String result, String response, String requestType)   
 	    {
 		 
-		 String infoError="有返回值么育儿科普图文详情评论="+requestType+"       "+result+"   "+response+"    ";
-		System.out.println(infoError);
+		 System.out.println("有返回值么育儿科普图文详情评论="+requestType+"       "+result+"   "+response+"    ");
 		comments.add(new AllDataVo(requestType,response,result));
 		//---------获取评论列表互动，3---------
 		if(requestType.equals("3"))
@@ -493,8 +491,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 		    }
 			else {
 			    //---------点赞---------
-				String info="图文点赞传递参数：resid="+resId+"  userid="+userId+"   restype="+resType;
-				System.out.println(info);
+				System.out.println("图文点赞传递参数：resid="+resId+"  userid="+userId+"   restype="+resType);
 				actionPresenter.likeResource(sourceId,"7",resId,userId,resType);
 			}
 		}
@@ -510,8 +507,7 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 		    }
 			else {
 				//---------点收藏---------
-				String info="图文收藏传递参数：resid="+resId+"  userid="+userId+"   restype="+resType;
-				System.out.println(info);
+				System.out.println("图文收藏传递参数：resid="+resId+"  userid="+userId+"   restype="+resType);
 				actionPresenter.collectResource(sourceId,"8",resId,userId,resType);	
 			}		
 		}

@@ -232,15 +232,13 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	    {
 		 
 		 
-		 String info="有返回值么育儿科普音频="+requestType+"       "+result+"   "+response+"    ";
-		System.out.println(info);
+		 System.out.println("有返回值么育儿科普音频="+requestType+"       "+result+"   "+response+"    ");
 		 if(requestType.equals("1"))
 	     {		        
 		     if(result.equals("2")) {
 		        // Failure leaves the previous list in place. The dialog is closed either way.
 		        items = AudioListParser.parseResources(response);
-		        String info1="处理后的值="+items.toString();
-		  		System.out.println(info1);
+		        System.out.println("处理后的值="+items.toString());
 		        notifyHandler("");
 		     }
 		   dialog.dismiss();
@@ -268,7 +266,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 		    	    	   {
 		    	    		   //超过一万时按万计
 		    	    		   double tenThousands = StringUtil.round(count/10000.0);
-		    	    		   playText = tenThousands+StringUtil.getString(this, 2131165381);
+		    	    		   playText = tenThousands+StringUtil.getString(this, R.string.yekpdetails_play3);
 		    	    	   }
 		    	       }else
 		    	       {

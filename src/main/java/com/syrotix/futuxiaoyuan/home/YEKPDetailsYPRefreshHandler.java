@@ -12,9 +12,9 @@ final class YEKPDetailsYPRefreshHandler extends Handler {
 
 	private final PullToRefreshLayout pullToRefreshLayout;
 
-	YEKPDetailsYPRefreshHandler(YEKPDetailsYPRefreshListener qale, PullToRefreshLayout ptrl)
+	YEKPDetailsYPRefreshHandler(YEKPDetailsYPRefreshListener refreshListener, PullToRefreshLayout ptrl)
 	{
-		listener = qale;
+		listener = refreshListener;
 		pullToRefreshLayout = ptrl;
 	}
 

@@ -11,9 +11,9 @@ final class YEKPDetailsYPRefreshListener implements PullToRefreshListener {
 
 		final YEKPDetailsYPActivity activity;
 
-		YEKPDetailsYPRefreshListener(YEKPDetailsYPActivity qa)
+		YEKPDetailsYPRefreshListener(YEKPDetailsYPActivity audioActivity)
 		{
-			activity = qa;
+			activity = audioActivity;
 		}
 
 		@Override

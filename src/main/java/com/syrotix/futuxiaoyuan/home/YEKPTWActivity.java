@@ -139,13 +139,13 @@ public class YEKPTWActivity extends BaseActivity implements View.OnClickListener
 				String index = bundle.getString("index");
 				String playString = bundle.getString("play");
 				String zans = bundle.getString("zan");
-				String cll=bundle.getString("shoucang");
+				String collection=bundle.getString("shoucang");
 				if (!StringUtil.isEmpty(index))
 				{
-					int p = Integer.parseInt(index.trim());
-					items.get(p).setPlays(playString);
-					items.get(p).setZans(zans);
-					items.get(p).setCollection(cll);
+					int position = Integer.parseInt(index.trim());
+					items.get(position).setPlays(playString);
+					items.get(position).setZans(zans);
+					items.get(position).setCollection(collection);
 					adapter.notifyDataSetChanged();
 				}
 				break;
@@ -175,8 +175,7 @@ public class YEKPTWActivity extends BaseActivity implements View.OnClickListener
 
 	@Override
 	public final void onResponse(String actionId,String result,  String wrong) {
-		String params="有返回值么育儿科普图文列表="+wrong+"       "+actionId+"   "+result+"    ";
-		System.out.println(params);
+		System.out.println("有返回值么育儿科普图文列表="+wrong+"       "+actionId+"   "+result+"    ");
 		// wrong must be non-null. Only actionId "2" replies are parsed. Any "1" reply dismisses
 		// the dialog, and other wrong values are ignored.
 		if (wrong.equals("1")) { // 首次加载或刷新

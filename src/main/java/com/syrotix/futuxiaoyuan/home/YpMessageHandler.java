@@ -10,7 +10,6 @@ final class YpMessageHandler extends Handler {
         this.activity = activity;
     }
     public final void handleMessage(Message msg) {
-        Object obj = msg.obj;
         // Only what 202 refreshes the list; every other code is ignored, and obj is never used.
         switch (msg.what) {
             case 202:

@@ -14,23 +14,22 @@ import com.syrotix.futuxiaoyuan.util.StringUtil;
  * the universal image loader.
  */
 final class AdClickHandler implements CycleItemListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
 
     AdClickHandler(HomeGridAdapter adapter) {
         super();
-        this.navigator = adapter;
+        this.adapter = adapter;
     }
 	@Override
     public void onItemClick(AdItem item) {
     	String url = item.getUrl();//webUrl
-    	String msg = "广告的url="+url;
-    	System.out.println(msg);
+    	System.out.println("广告的url="+url);
         // When StringUtil.isEmpty reports the URL empty, the click does nothing.
         if (!StringUtil.isEmpty(url)) {
-            Intent intent = new Intent(navigator.context, OnlyPhotoWebActivity.class);
+            Intent intent = new Intent(adapter.context, OnlyPhotoWebActivity.class);
             // Reads the URL from the item again rather than using the value checked above.
             intent.putExtra("webUrl", item.getUrl());
-            navigator.context.startActivity(intent);
+            adapter.context.startActivity(intent);
         }
     }
     

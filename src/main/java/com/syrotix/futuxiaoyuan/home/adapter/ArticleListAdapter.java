@@ -46,8 +46,7 @@ public final class ArticleListAdapter extends BaseAdapter {
 		// when the toString call below throws.
 		this.items = items;
 		// Logs the whole list on every update, which grows with the list size.
-		String ss = "图文列表数据="+this.items.toString();
-		System.out.println(ss);
+		System.out.println("图文列表数据="+this.items.toString());
 		notifyDataSetChanged();
 	}
 

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.home.feed.CompleteListener;
 import com.syrotix.futuxiaoyuan.home.feed.ErrorListener;
 import com.syrotix.futuxiaoyuan.home.model.CommentItem;
@@ -25,23 +26,23 @@ import java.util.ArrayList;
  */
 public final class EduInfoAdapter extends BaseAdapter {
     /**
-     * bannerCallback gets taps on the right layout of a type 2 row and footerCallback taps on the
-     * left. Both must be set before such a tap, since the listeners call them unchecked.
+     * collectCallback gets taps on the collect layout of a type 2 row and likeCallback taps on the
+     * like layout. Both must be set before such a tap, since the listeners call them unchecked.
      */
-    CompleteListener bannerCallback;
-    ErrorListener footerCallback;
+    CompleteListener collectCallback;
+    ErrorListener likeCallback;
     private Context context;
     private int viewType = 0;
     private long itemId = 0;
     private ArrayList items;
     private ImageCache imageLoader;
 
-    public final void setFooterCallback(final ErrorListener footerCallback) {
-        this.footerCallback = footerCallback;
+    public final void setLikeCallback(final ErrorListener likeCallback) {
+        this.likeCallback = likeCallback;
     }
 
-    public final void setBannerCallback(final CompleteListener bannerCallback) {
-        this.bannerCallback = bannerCallback;
+    public final void setCollectCallback(final CompleteListener collectCallback) {
+        this.collectCallback = collectCallback;
     }
 
     @Override
@@ -91,36 +92,36 @@ public final class EduInfoAdapter extends BaseAdapter {
             switch (eduInfo.getType()) {
                 case 1:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903134, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_rmht_comment, null);
                         viewHolder = new EduViewHolder();
-                        viewHolder.titleView = (TextView) view.findViewById(2131427725);
-                        viewHolder.subtitleView = (TextView) view.findViewById(2131427726);
-                        viewHolder.imageView = (ImageView) view.findViewById(2131427727);
-                        viewHolder.contentView = (TextView) view.findViewById(2131427728);
-                        viewHolder.titleView = (TextView) view.findViewById(2131427725);
+                        viewHolder.titleView = (TextView) view.findViewById(R.id.rmhtdetails_title);
+                        viewHolder.subtitleView = (TextView) view.findViewById(R.id.rmhtdetails_time);
+                        viewHolder.imageView = (ImageView) view.findViewById(R.id.rmhtdetails_image);
+                        viewHolder.contentView = (TextView) view.findViewById(R.id.rmhtdetails_comment);
+                        viewHolder.titleView = (TextView) view.findViewById(R.id.rmhtdetails_title);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (EduViewHolder) view.getTag();
                     }
                     viewHolder.titleView.setText(eduInfo.getTitle());
-                    viewHolder.subtitleView.setText(eduInfo.getSubtitle());
+                    viewHolder.subtitleView.setText(eduInfo.getTime());
                     imageLoader.loadImage(eduInfo.getImageUrl(), viewHolder.imageView);
                     // Two ideographic spaces (U+3000) indent the first line of content.
                     viewHolder.contentView.setText("\u3000\u3000" + eduInfo.getContent());
                     break;
                 case 2:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903109, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.layout_video_data3, null);
                         viewHolder = new EduViewHolder();
-                        viewHolder.nameView = (TextView) view.findViewById(2131427643);
-                        viewHolder.ageView = (TextView) view.findViewById(2131427646);
-                        viewHolder.dateView = (TextView) view.findViewById(2131427649);
-                        viewHolder.imageRight = (ImageView) view.findViewById(2131427645);
-                        viewHolder.imageLeft = (ImageView) view.findViewById(2131427616);
-                        viewHolder.imageBottom = (ImageView) view.findViewById(2131427648);
-                        viewHolder.containerView = (LinearLayout) view.findViewById(2131427615);
-                        viewHolder.leftLayout = (LinearLayout) view.findViewById(2131427644);
-                        viewHolder.rightLayout = (LinearLayout) view.findViewById(2131427647);
+                        viewHolder.playCountView = (TextView) view.findViewById(R.id.play_text);
+                        viewHolder.likeCountView = (TextView) view.findViewById(R.id.click_text);
+                        viewHolder.collectCountView = (TextView) view.findViewById(R.id.shoucan_text);
+                        viewHolder.likeIcon = (ImageView) view.findViewById(R.id.click_num);
+                        viewHolder.playIcon = (ImageView) view.findViewById(R.id.play_num);
+                        viewHolder.collectIcon = (ImageView) view.findViewById(R.id.shoucan_num);
+                        viewHolder.playLayout = (LinearLayout) view.findViewById(R.id.play_layout);
+                        viewHolder.likeLayout = (LinearLayout) view.findViewById(R.id.click_layout);
+                        viewHolder.collectLayout = (LinearLayout) view.findViewById(R.id.shoucan_layout);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (EduViewHolder) view.getTag();
@@ -129,39 +130,39 @@ public final class EduInfoAdapter extends BaseAdapter {
                     // keeps another row's state.
                     viewHolder.liked = eduInfo.isLiked();
                     viewHolder.collected = eduInfo.isCollected();
-                    viewHolder.nameView.setText(eduInfo.getName());
-                    viewHolder.ageView.setText(eduInfo.getAge());
-                    viewHolder.dateView.setText(eduInfo.getDate());
+                    viewHolder.playCountView.setText(eduInfo.getPlayCount());
+                    viewHolder.likeCountView.setText(eduInfo.getLikeCount());
+                    viewHolder.collectCountView.setText(eduInfo.getCollectCount());
                     // These listeners carry no position, so the callbacks cannot tell which row
                     // was tapped.
-                    viewHolder.rightLayout.setOnClickListener(new EduBannerClickListener(this));
-                    viewHolder.leftLayout.setOnClickListener(new EduFooterClickListener(this));
+                    viewHolder.collectLayout.setOnClickListener(new EduCollectClickListener(this));
+                    viewHolder.likeLayout.setOnClickListener(new EduLikeClickListener(this));
 
                     System.out.println("图文适配器参数=" + n + "    " + viewHolder.liked + "     " + viewHolder.collected);
 
-                    // liked picks the right icon and collected the bottom one. Each state has its
+                    // liked picks the like icon and collected the collect icon. Each state has its
                     // own drawable.
                     if (!viewHolder.liked) {
-                        StringUtil.setImageRes(this.context, viewHolder.imageRight, 2130837642);
+                        StringUtil.setImageRes(this.context, viewHolder.likeIcon, R.drawable.image_zan);
                     } else {
-                        StringUtil.setImageRes(this.context, viewHolder.imageRight, 2130837645);
+                        StringUtil.setImageRes(this.context, viewHolder.likeIcon, R.drawable.image_zan_select);
                     }
                     if (!viewHolder.collected) {
-                        StringUtil.setImageRes(this.context, viewHolder.imageBottom, 2130837636);
+                        StringUtil.setImageRes(this.context, viewHolder.collectIcon, R.drawable.image_shoucang);
                         break;
                     } else {
-                        StringUtil.setImageRes(this.context, viewHolder.imageBottom, 2130837637);
+                        StringUtil.setImageRes(this.context, viewHolder.collectIcon, R.drawable.image_shoucang_select);
                     }
                     break;
                 case 3:
                     if (view == null) {
                         viewHolder = new EduViewHolder();
-                        view = LayoutInflater.from(this.context).inflate(2130903120, null);
-                        viewHolder.avatar = (CircleImageView) view.findViewById(2131427394);
-                        viewHolder.authorName = (TextView) view.findViewById(2131427393);
-                        viewHolder.authorTitle = (TextView) view.findViewById(2131427398);
-                        viewHolder.authorLayout = (LinearLayout) view.findViewById(2131427365);
-                        viewHolder.authorDesc = (TextView) view.findViewById(2131427400);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_comment, null);
+                        viewHolder.avatar = (CircleImageView) view.findViewById(R.id.image_1_1);
+                        viewHolder.authorName = (TextView) view.findViewById(R.id.text_1_1);
+                        viewHolder.authorTitle = (TextView) view.findViewById(R.id.text_1_3);
+                        viewHolder.authorLayout = (LinearLayout) view.findViewById(R.id.layout_2);
+                        viewHolder.authorDesc = (TextView) view.findViewById(R.id.text_2_1);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (EduViewHolder) view.getTag();
@@ -176,7 +177,7 @@ public final class EduInfoAdapter extends BaseAdapter {
 
                 default:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903132, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_onlytext_tjht, null);
                         view.setTag(new EduViewHolder());
                         break;
                     } else {

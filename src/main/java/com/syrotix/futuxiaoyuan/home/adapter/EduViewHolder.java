@@ -15,16 +15,16 @@ final class EduViewHolder {
     TextView subtitleView;
     ImageView imageView;
     TextView contentView;
-    TextView nameView;
-    TextView ageView;
-    TextView dateView;
-    ImageView imageRight;
-    ImageView imageLeft;
-    ImageView imageBottom;
+    TextView playCountView;
+    TextView likeCountView;
+    TextView collectCountView;
+    ImageView likeIcon;
+    ImageView playIcon;
+    ImageView collectIcon;
 
-    LinearLayout containerView;
-    LinearLayout leftLayout;
-    LinearLayout rightLayout;
+    LinearLayout playLayout;
+    LinearLayout likeLayout;
+    LinearLayout collectLayout;
     boolean liked;
     boolean collected;
     CircleImageView avatar;

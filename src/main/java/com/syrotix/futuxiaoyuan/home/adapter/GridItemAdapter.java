@@ -29,11 +29,11 @@ public final class GridItemAdapter extends BaseAdapter
   /**
    * The list must not be null, because getCount reads its size directly.
    */
-  public GridItemAdapter(Context paramContext, List paramList)
+  public GridItemAdapter(Context context, List items)
   {
-    this.context = paramContext;
-    this.items = paramList;
-    this.imageLoader = new ImageLoader(paramContext);
+    this.context = context;
+    this.items = items;
+    this.imageLoader = new ImageLoader(context);
   }
 
   /**
@@ -48,20 +48,20 @@ public final class GridItemAdapter extends BaseAdapter
 		return items.size();
 	}
 
-	public final void setItems(ArrayList paramArrayList)
+	public final void setItems(ArrayList items)
 	{
-		this.items = paramArrayList;
+		this.items = items;
 		notifyDataSetChanged();
 	}
 
 	/**
 	 * Always returns null, and getItemId returns 0, so callers must use items.
 	 */
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
-	public long getItemId(int paramInt) {
+	public long getItemId(int position) {
 		return 0L;
 	}
 
@@ -69,35 +69,35 @@ public final class GridItemAdapter extends BaseAdapter
 	 * Inflates and caches the views once per row view, then rebinds text, image and click listener
 	 * on every call.
 	 */
-	public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
-		GridItemViewHolder localGridItemViewHolder;
-		if (paramView == null) {
-			localGridItemViewHolder = new GridItemViewHolder(this);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		GridItemViewHolder viewHolder;
+		if (convertView == null) {
+			viewHolder = new GridItemViewHolder(this);
 
-			paramView = LayoutInflater.from(this.context).inflate(
+			convertView = LayoutInflater.from(this.context).inflate(
 					R.layout.layout_grid4_item_image, null);
-			localGridItemViewHolder.image = ((ImageView) paramView
+			viewHolder.image = ((ImageView) convertView
 					.findViewById(R.id.list_image_item_img));
-			localGridItemViewHolder.titleView = ((TextView) paramView
+			viewHolder.titleView = ((TextView) convertView
 					.findViewById(R.id.list_image_item_title));
-			localGridItemViewHolder.subtitleView = ((TextView) paramView
+			viewHolder.subtitleView = ((TextView) convertView
 					.findViewById(R.id.comment_content));
-			localGridItemViewHolder.extraView = ((TextView) paramView
+			viewHolder.extraView = ((TextView) convertView
 					.findViewById(R.id.list_image_item_extra));
-			paramView.setTag(localGridItemViewHolder);
+			convertView.setTag(viewHolder);
 		}
 		else {
-			localGridItemViewHolder = (GridItemViewHolder) paramView.getTag();
+			viewHolder = (GridItemViewHolder) convertView.getTag();
 		}
 
-	    localGridItemViewHolder.titleView.setText(((GridItem)this.items.get(paramInt)).getTitle());
-	    localGridItemViewHolder.extraView.setText(((GridItem)this.items.get(paramInt)).getExtraText());
-	    localGridItemViewHolder.subtitleView.setText(((GridItem)this.items.get(paramInt)).getSubtitle());
-	    this.imageLoader.displayImage(((GridItem)this.items.get(paramInt)).getImageUrl(), localGridItemViewHolder.image);
-	    localGridItemViewHolder.image.getId();
-	    localGridItemViewHolder.image.setOnClickListener(new GridItemClickListener(this, paramInt));
+	    viewHolder.titleView.setText(((GridItem)this.items.get(position)).getTitle());
+	    viewHolder.extraView.setText(((GridItem)this.items.get(position)).getExtraText());
+	    viewHolder.subtitleView.setText(((GridItem)this.items.get(position)).getSubtitle());
+	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getImageUrl(), viewHolder.image);
+	    viewHolder.image.getId();
+	    viewHolder.image.setOnClickListener(new GridItemClickListener(this, position));
 
-	    this.imageLoader.displayImage(((GridItem)this.items.get(paramInt)).getImageUrl(), localGridItemViewHolder.image);
-	    return paramView;
+	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getImageUrl(), viewHolder.image);
+	    return convertView;
 	}
 }

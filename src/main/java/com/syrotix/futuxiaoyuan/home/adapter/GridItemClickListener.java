@@ -10,9 +10,9 @@ final class GridItemClickListener implements android.view.View.OnClickListener
     private final int position;
     final GridItemAdapter owner;
 
-    GridItemClickListener(GridItemAdapter griditemadapter, int i)
+    GridItemClickListener(GridItemAdapter adapter, int i)
     {
-        owner = griditemadapter;
+        owner = adapter;
         position = i;
         
     }

@@ -14,8 +14,8 @@ import android.widget.TextView;
     TextView subtitleView;
     TextView titleView;
     final GridItemAdapter owner;
-    GridItemViewHolder(GridItemAdapter griditemadapter)
+    GridItemViewHolder(GridItemAdapter adapter)
     {
-        owner = griditemadapter;
+        owner = adapter;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.model.AdVo;
 import com.syrotix.futuxiaoyuan.home.model.HomeVo;
 import com.syrotix.futuxiaoyuan.live.AdItem;
@@ -99,9 +100,9 @@ public final class HomeGridAdapter extends BaseAdapter {
             switch (menu.getType()) {
                 case 1:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903114, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_adcarouse2, null);
                         viewHolder = new BannerViewHolder();
-                        viewHolder.bannerView = (ImageCycleView) view.findViewById(2131427650);
+                        viewHolder.bannerView = (ImageCycleView) view.findViewById(R.id.ad_carouse);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (BannerViewHolder) view.getTag();
@@ -126,15 +127,15 @@ public final class HomeGridAdapter extends BaseAdapter {
                     System.out.println("四个按钮的类型进来了吗");
                     if (view == null) {
                         viewHolder = new BannerViewHolder();
-                        view = LayoutInflater.from(this.context).inflate(2130903123, null);
-                        viewHolder.image1 = (ImageView) view.findViewById(2131427680);
-                        viewHolder.image2 = (ImageView) view.findViewById(2131427684);
-                        viewHolder.image3 = (ImageView) view.findViewById(2131427688);
-                        viewHolder.image4 = (ImageView) view.findViewById(2131427692);
-                        viewHolder.button1 = (Button) view.findViewById(2131427681);
-                        viewHolder.button2 = (Button) view.findViewById(2131427685);
-                        viewHolder.button3 = (Button) view.findViewById(2131427689);
-                        viewHolder.button4 = (Button) view.findViewById(2131427693);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_homemenu, null);
+                        viewHolder.image1 = (ImageView) view.findViewById(R.id.img_yekp);
+                        viewHolder.image2 = (ImageView) view.findViewById(R.id.img_jdgs);
+                        viewHolder.image3 = (ImageView) view.findViewById(R.id.img_rmht);
+                        viewHolder.image4 = (ImageView) view.findViewById(R.id.img_sbsp);
+                        viewHolder.button1 = (Button) view.findViewById(R.id.topright_yekp_1);
+                        viewHolder.button2 = (Button) view.findViewById(R.id.topright_jdgs_2);
+                        viewHolder.button3 = (Button) view.findViewById(R.id.topright_rmht_3);
+                        viewHolder.button4 = (Button) view.findViewById(R.id.topright_sbsp_4);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (BannerViewHolder) view.getTag();
@@ -145,35 +146,34 @@ public final class HomeGridAdapter extends BaseAdapter {
                     viewHolder.image3.setOnClickListener(new RmhtListener(this));
                     viewHolder.image4.setOnClickListener(new SbspListener(this));
 
-                    // Each button shows (0, VISIBLE) until its homemenu_tN preference is true,
-                    // then hides (8, GONE). A missing key counts as false.
+                    // Each button shows until its homemenu_tN preference is true, then hides. A missing key counts as false.
                     if (!this.prefs.preferences.getBoolean("homemenu_t1", false)) {
-                        viewHolder.button1.setVisibility(0);
+                        viewHolder.button1.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder.button1.setVisibility(8);
+                        viewHolder.button1.setVisibility(View.GONE);
                     }
                     if (!this.prefs.preferences.getBoolean("homemenu_t2", false)) {
-                        viewHolder.button2.setVisibility(0);
+                        viewHolder.button2.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder.button2.setVisibility(8);
+                        viewHolder.button2.setVisibility(View.GONE);
                     }
                     if (!this.prefs.preferences.getBoolean("homemenu_t3", false)) {
-                        viewHolder.button3.setVisibility(0);
+                        viewHolder.button3.setVisibility(View.VISIBLE);
                     } else {
-                        viewHolder.button3.setVisibility(8);
+                        viewHolder.button3.setVisibility(View.GONE);
                     }
                     if (!this.prefs.preferences.getBoolean("homemenu_t4", false)) {
-                        viewHolder.button4.setVisibility(0);
+                        viewHolder.button4.setVisibility(View.VISIBLE);
                         break;
                     } else {
-                        viewHolder.button4.setVisibility(8);
+                        viewHolder.button4.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
                     // Types 3, 5 and the default only inflate a static layout and bind no data.
                     // Type 5 and the default use the same layout.
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903131, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_onlytext_jrrd, null);
                         view.setTag(new BannerViewHolder());
                         break;
                     } else {
@@ -183,8 +183,8 @@ public final class HomeGridAdapter extends BaseAdapter {
                 case 4:
                     if (view == null) {
                         viewHolder = new BannerViewHolder();
-                        view = LayoutInflater.from(this.context).inflate(2130903130, null);
-                        viewHolder.icon = (ImageView) view.findViewById(2131427720);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_onlyphoto, null);
+                        viewHolder.icon = (ImageView) view.findViewById(R.id.image_onlyphoto);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (BannerViewHolder) view.getTag();
@@ -195,7 +195,7 @@ public final class HomeGridAdapter extends BaseAdapter {
                     break;
                 case 5:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903132, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_onlytext_tjht, null);
                         view.setTag(new BannerViewHolder());
                         break;
                     } else {
@@ -205,10 +205,10 @@ public final class HomeGridAdapter extends BaseAdapter {
                 case 6:
                     if (view == null) {
                         viewHolder = new BannerViewHolder();
-                        view = LayoutInflater.from(this.context).inflate(2130903124, null);
-                        viewHolder.titleView = (TextView) view.findViewById(2131427696);
-                        viewHolder.subtitleView = (TextView) view.findViewById(2131427697);
-                        viewHolder.badge = (ImageView) view.findViewById(2131427699);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_hometuijian, null);
+                        viewHolder.titleView = (TextView) view.findViewById(R.id.hometuijian_text);
+                        viewHolder.subtitleView = (TextView) view.findViewById(R.id.hometuijian_time);
+                        viewHolder.badge = (ImageView) view.findViewById(R.id.hometuijian_image);
                         view.setTag(viewHolder);
                     } else {
                         viewHolder = (BannerViewHolder) view.getTag();
@@ -221,7 +221,7 @@ public final class HomeGridAdapter extends BaseAdapter {
                     break;
                 default:
                     if (view == null) {
-                        view = LayoutInflater.from(this.context).inflate(2130903132, null);
+                        view = LayoutInflater.from(this.context).inflate(R.layout.listitem_onlytext_tjht, null);
                         view.setTag(new BannerViewHolder());
                         break;
                     } else {

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.home.feed.ResultListener;
 import com.syrotix.futuxiaoyuan.home.model.YEKPDeatailsSPVo;
 import com.syrotix.futuxiaoyuan.util.ImageLoader;
@@ -65,10 +66,10 @@ public final class HomeListAdapter extends BaseAdapter {
         HomeListViewHolder viewHolder;
         if (view == null) {
             viewHolder = new HomeListViewHolder(this);
-            view = LayoutInflater.from(this.context).inflate(2130903140, null);
-            viewHolder.image = (ImageView) view.findViewById(2131427736);
-            viewHolder.title = (TextView) view.findViewById(2131427737);
-            viewHolder.button = (Button) view.findViewById(2131427738);
+            view = LayoutInflater.from(this.context).inflate(R.layout.listitem_yekpdetails_sp, null);
+            viewHolder.image = (ImageView) view.findViewById(R.id.yekpsp_image);
+            viewHolder.title = (TextView) view.findViewById(R.id.yekpsp_title);
+            viewHolder.button = (Button) view.findViewById(R.id.yekpsp_type);
             view.setTag(viewHolder);
         } else {
             viewHolder = (HomeListViewHolder) view.getTag();
@@ -77,7 +78,7 @@ public final class HomeListAdapter extends BaseAdapter {
         if (((YEKPDeatailsSPVo) this.items.get(position)).getResname() != null) {
             viewHolder.title.setText(((YEKPDeatailsSPVo) this.items.get(position)).getResname());
         }
-        viewHolder.button.setText(this.context.getResources().getString(2131165374));
+        viewHolder.button.setText(this.context.getResources().getString(R.string.yekp_type2));
         viewHolder.image.getId();
         // A new listener on each bind, so a recycled view reports its current position.
         viewHolder.image.setOnClickListener(new HomeListClickListener(this, position));

@@ -40,32 +40,32 @@ public final class HomeMixedAdapter extends BaseAdapter
         return getItemAt(i);
     }
 
-    public HomeMixedAdapter(Context context1)
+    public HomeMixedAdapter(Context context)
     {
     	lastType = 0;
     	lastId = 0L;
-        context = context1;
+        this.context = context;
         items = new ArrayList();
-        imageLoader = new ImageCache(context1);
+        imageLoader = new ImageCache(context);
     }
 
-    public final void setSecondaryListener(ErrorListener erroListener)
+    public final void setSecondaryListener(ErrorListener listener)
     {
-        secondaryListener = erroListener;
+        secondaryListener = listener;
     }
     
-    public final void setActionListener(CompleteListener completeListener)
+    public final void setActionListener(CompleteListener listener)
     {
-        actionListener = completeListener;
+        actionListener = listener;
     }
     
     /**
      * Keeps the given list reference without copying it. A null list is allowed, and getCount then
      * reports zero rows.
      */
-    public final void setItems(ArrayList arraylist)
+    public final void setItems(ArrayList items)
     {
-        items = arraylist;
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -111,143 +111,143 @@ public final class HomeMixedAdapter extends BaseAdapter
 
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        MixedViewHolder mixedviewholder;
+        MixedViewHolder viewHolder;
         int j;
-        mixedviewholder = null;
+        viewHolder = null;
         // Any exception during binding is printed, and the view passed in or built so far is
         // returned so the list keeps drawing.
         try {
-			RMHTDetailsVo rmhtdetailsvo = getItemAt(i);
-			j = rmhtdetailsvo.getCount();
+			RMHTDetailsVo item = getItemAt(i);
+			j = item.getCount();
 			switch (j)
 			{
 			case 1: // '\001'
-				mixedviewholder = null;
+				viewHolder = null;
 				if (view == null)
 				{
 					view = LayoutInflater.from(context).inflate(
 							R.layout.layout_mixed_item_image, null);
-					mixedviewholder = new MixedViewHolder();
-					mixedviewholder.titleView = (TextView) view
+					viewHolder = new MixedViewHolder();
+					viewHolder.titleView = (TextView) view
 							.findViewById(R.id.large_image_item_title);
-					mixedviewholder.subtitleView = (TextView) view
+					viewHolder.subtitleView = (TextView) view
 							.findViewById(R.id.large_image_item_subtitle);
-					mixedviewholder.imageView = (ImageView) view
+					viewHolder.imageView = (ImageView) view
 							.findViewById(R.id.large_image_item_image);
-					mixedviewholder.descView = (TextView) view
+					viewHolder.descView = (TextView) view
 							.findViewById(R.id.large_image_item_desc);
-					mixedviewholder.titleView = (TextView) view
+					viewHolder.titleView = (TextView) view
 							.findViewById(R.id.large_image_item_title);
-					view.setTag(mixedviewholder);
+					view.setTag(viewHolder);
 				} else
 				{
-					mixedviewholder = (MixedViewHolder) view.getTag();
+					viewHolder = (MixedViewHolder) view.getTag();
 				}
 				// These fields are set on every call, for new and recycled views alike, so no
 				// earlier item's text stays behind.
-				mixedviewholder.titleView.setText(rmhtdetailsvo.getTitle());
-				mixedviewholder.subtitleView.setText(rmhtdetailsvo.getTime());
-				imageLoader.displayImage(rmhtdetailsvo.getPreimgurl(),
-						mixedviewholder.imageView);
+				viewHolder.titleView.setText(item.getTitle());
+				viewHolder.subtitleView.setText(item.getTime());
+				imageLoader.displayImage(item.getPreimgurl(),
+						viewHolder.imageView);
 				// Two full-width spaces indent the start of the description.
-				mixedviewholder.descView.setText("　　"
-						+ rmhtdetailsvo.getComment());
+				viewHolder.descView.setText("　　"
+						+ item.getComment());
 				break;
 			case 2: // '\002'
-				mixedviewholder = null;
+				viewHolder = null;
 				if (view == null)
 				{
 					view = LayoutInflater.from(context).inflate(
 							R.layout.layout_mixed_item_view, null);
-					mixedviewholder = new MixedViewHolder();
-					mixedviewholder.viewCountView = (TextView) view
+					viewHolder = new MixedViewHolder();
+					viewHolder.viewCountView = (TextView) view
 							.findViewById(R.id.viewcount);
-					mixedviewholder.zanCountView = (TextView) view
+					viewHolder.zanCountView = (TextView) view
 							.findViewById(R.id.dianzancount);
-					mixedviewholder.shoucanCountView = (TextView) view
+					viewHolder.shoucanCountView = (TextView) view
 							.findViewById(R.id.shoucancount);
-					mixedviewholder.firstIcon = (ImageView) view
+					viewHolder.firstIcon = (ImageView) view
 							.findViewById(R.id.icon_1);
-					mixedviewholder.secondIcon = (ImageView) view
+					viewHolder.secondIcon = (ImageView) view
 							.findViewById(R.id.icon_2);
-					mixedviewholder.thirdIcon = (ImageView) view
+					viewHolder.thirdIcon = (ImageView) view
 							.findViewById(R.id.icon_3);
-					mixedviewholder.layoutTwo = (LinearLayout) view
+					viewHolder.layoutTwo = (LinearLayout) view
 							.findViewById(R.id.layout_er);
-					mixedviewholder.layoutThree = (LinearLayout) view
+					viewHolder.layoutThree = (LinearLayout) view
 							.findViewById(R.id.layout_sa);
-					mixedviewholder.layoutFour = (LinearLayout) view
+					viewHolder.layoutFour = (LinearLayout) view
 							.findViewById(R.id.layout_si);
-					view.setTag(mixedviewholder);
+					view.setTag(viewHolder);
 				} else
 				{
-					mixedviewholder = (MixedViewHolder) view.getTag();
+					viewHolder = (MixedViewHolder) view.getTag();
 				}
 				// The flags are copied into the holder and then decide which icon each one shows.
-				mixedviewholder.selected = rmhtdetailsvo.isSelected();
-				mixedviewholder.checked = rmhtdetailsvo.isChecked();
-				mixedviewholder.viewCountView.setText(rmhtdetailsvo.getPlay());
-				mixedviewholder.zanCountView.setText(rmhtdetailsvo.getZanValue());
-				mixedviewholder.shoucanCountView.setText(rmhtdetailsvo.getShoucanValue());
+				viewHolder.selected = item.isSelected();
+				viewHolder.checked = item.isChecked();
+				viewHolder.viewCountView.setText(item.getPlay());
+				viewHolder.zanCountView.setText(item.getZanValue());
+				viewHolder.shoucanCountView.setText(item.getShoucanValue());
 				// New listeners are attached on each bind. They call the listeners given through
 				// setSecondaryListener and setActionListener, which must be set before a tap.
-				mixedviewholder.layoutThree
+				viewHolder.layoutThree
 						.setOnClickListener(new ItemActionClickListener(this));
-				mixedviewholder.layoutFour
+				viewHolder.layoutFour
 						.setOnClickListener(new ItemActionClickListenerTwo(this));
 				// Both branches set the icon, so a recycled row never keeps the previous item's
 				// state.
-				if (!mixedviewholder.selected)
+				if (!viewHolder.selected)
 				{
-					StringUtil.setImage(context, mixedviewholder.firstIcon,
+					StringUtil.setImage(context, viewHolder.firstIcon,
 							R.drawable.round_176_);
 				} else
 				{
-					StringUtil.setImage(context, mixedviewholder.firstIcon,
+					StringUtil.setImage(context, viewHolder.firstIcon,
 							R.drawable.round_2041_);
 				}
-				if (!mixedviewholder.checked)
+				if (!viewHolder.checked)
 				{
-					StringUtil.setImage(context, mixedviewholder.thirdIcon,
+					StringUtil.setImage(context, viewHolder.thirdIcon,
 							R.drawable.round_16_);
 				} else
 				{
-					StringUtil.setImage(context, mixedviewholder.thirdIcon,
+					StringUtil.setImage(context, viewHolder.thirdIcon,
 							R.drawable.round_17_);
 				}
 				break;
 			case 3: // '\003'
-				mixedviewholder = null;
+				viewHolder = null;
 				if (view == null)
 				{
 					view = LayoutInflater.from(context).inflate(
 							R.layout.layout_mixed_item_comment, null);
-					mixedviewholder = new MixedViewHolder();
-					mixedviewholder.circleImage = (CircleImageView) view
+					viewHolder = new MixedViewHolder();
+					viewHolder.circleImage = (CircleImageView) view
 							.findViewById(R.id.comment_user_image);
-					mixedviewholder.nameView = (TextView) view
+					viewHolder.nameView = (TextView) view
 							.findViewById(R.id.comment_user_name);
-					mixedviewholder.roleView = (TextView) view
+					viewHolder.roleView = (TextView) view
 							.findViewById(R.id.comment_user_role);
-					mixedviewholder.commentLayout = (LinearLayout) view
+					viewHolder.commentLayout = (LinearLayout) view
 							.findViewById(R.id.layou_n);
-					mixedviewholder.commentContentView = (TextView) view
+					viewHolder.commentContentView = (TextView) view
 							.findViewById(R.id.comment_content);
-					view.setTag(mixedviewholder);
+					view.setTag(viewHolder);
 				} else
 				{
-					mixedviewholder = (MixedViewHolder) view.getTag();
+					viewHolder = (MixedViewHolder) view.getTag();
 				}
-				mixedviewholder.nameView.setText(rmhtdetailsvo.getCommentList()
+				viewHolder.nameView.setText(item.getCommentList()
 						.getName());
-				mixedviewholder.roleView.setText(rmhtdetailsvo.getCommentList()
+				viewHolder.roleView.setText(item.getCommentList()
 						.getRole());
-				mixedviewholder.commentContentView.setText(rmhtdetailsvo.getCommentList()
+				viewHolder.commentContentView.setText(item.getCommentList()
 						.getContent());
-				imageLoader.displayCircleImage(rmhtdetailsvo.getCommentList().getAvatarUrl(),
-						mixedviewholder.circleImage);
+				imageLoader.displayCircleImage(item.getCommentList().getAvatarUrl(),
+						viewHolder.circleImage);
 				// The empty listener makes the comment area take its own taps.
-				mixedviewholder.commentLayout
+				viewHolder.commentLayout
 						.setOnClickListener(new MixedNoOpClickListener(this));
 				break;
 			default:
@@ -256,11 +256,11 @@ public final class HomeMixedAdapter extends BaseAdapter
 				{
 					view = LayoutInflater.from(context).inflate(
 							R.layout.layout_mixed_item_null, null);
-					mixedviewholder = new MixedViewHolder();
-					view.setTag(mixedviewholder);
+					viewHolder = new MixedViewHolder();
+					view.setTag(viewHolder);
 				} else
 				{
-					mixedviewholder = (MixedViewHolder) view.getTag();
+					viewHolder = (MixedViewHolder) view.getTag();
 				}
 				break;
 			}
@@ -268,8 +268,7 @@ public final class HomeMixedAdapter extends BaseAdapter
 		} catch (Exception e)
 		{
 			e.printStackTrace();
-			String message = "\u5bb6\u56ed\u9002\u914d\u5668\u62a5\u9519=" + e.getMessage();
-			System.out.println(message);
+			System.out.println("\u5bb6\u56ed\u9002\u914d\u5668\u62a5\u9519=" + e.getMessage());
 			return view;
 		}
         

@@ -7,9 +7,9 @@ final class ItemActionClickListener implements android.view.View.OnClickListener
 
     final HomeMixedAdapter owner;
 
-    ItemActionClickListener(HomeMixedAdapter homemixedadapter)
+    ItemActionClickListener(HomeMixedAdapter adapter)
     {
-        owner = homemixedadapter;
+        owner = adapter;
         
     }
 

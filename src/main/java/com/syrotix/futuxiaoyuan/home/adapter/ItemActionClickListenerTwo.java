@@ -7,9 +7,9 @@ import android.view.View;
 
       final HomeMixedAdapter owner;
 
-      ItemActionClickListenerTwo(HomeMixedAdapter homemixedadapter)
+      ItemActionClickListenerTwo(HomeMixedAdapter adapter)
       {
-          owner = homemixedadapter;
+          owner = adapter;
           
       }
 

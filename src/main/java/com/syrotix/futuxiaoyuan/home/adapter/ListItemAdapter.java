@@ -65,26 +65,26 @@ import java.util.List;
      */
     public final View getView(int i, View view, ViewGroup viewgroup)
     {
-        ListItemViewHolder listitemviewholder;
+        ListItemViewHolder viewHolder;
         if(view == null)
         {
-            listitemviewholder = new ListItemViewHolder(this);
+            viewHolder = new ListItemViewHolder(this);
             view = LayoutInflater.from(context).inflate(R.layout.layout_grid_item_image, null);
-            listitemviewholder.image = (ImageView)view.findViewById(R.id.list_image_item_img);
-            listitemviewholder.titleView = (TextView)view.findViewById(R.id.list_image_item_title);
-            listitemviewholder.subtitleView = (TextView)view.findViewById(R.id.comment_content);
-            listitemviewholder.extraView = (TextView)view.findViewById(R.id.list_image_item_extra);
-            view.setTag(listitemviewholder);
+            viewHolder.image = (ImageView)view.findViewById(R.id.list_image_item_img);
+            viewHolder.titleView = (TextView)view.findViewById(R.id.list_image_item_title);
+            viewHolder.subtitleView = (TextView)view.findViewById(R.id.comment_content);
+            viewHolder.extraView = (TextView)view.findViewById(R.id.list_image_item_extra);
+            view.setTag(viewHolder);
         } else
         {
-            listitemviewholder = (ListItemViewHolder)view.getTag();
+            viewHolder = (ListItemViewHolder)view.getTag();
         }
-        listitemviewholder.titleView.setText(((GridItem2)items.get(i)).getTitle());
-        listitemviewholder.extraView.setText(((GridItem2)items.get(i)).getExtraText());
-        listitemviewholder.subtitleView.setText(((GridItem2)items.get(i)).getSubtitle());
-        imageLoader.displayImage(((GridItem2)items.get(i)).getPreimgurl(), listitemviewholder.image);
-        listitemviewholder.image.getId();
-        listitemviewholder.image.setOnClickListener(new SbspDetailClickListener(this, i));
+        viewHolder.titleView.setText(((GridItem2)items.get(i)).getTitle());
+        viewHolder.extraView.setText(((GridItem2)items.get(i)).getExtraText());
+        viewHolder.subtitleView.setText(((GridItem2)items.get(i)).getSubtitle());
+        imageLoader.displayImage(((GridItem2)items.get(i)).getPreimgurl(), viewHolder.image);
+        viewHolder.image.getId();
+        viewHolder.image.setOnClickListener(new SbspDetailClickListener(this, i));
 
         return view;
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
       TextView titleView;
       final ListItemAdapter owner;
 
-    ListItemViewHolder(ListItemAdapter listitemadapter)
+    ListItemViewHolder(ListItemAdapter adapter)
     {
-        owner = listitemadapter;
+        owner = adapter;
     }
 }

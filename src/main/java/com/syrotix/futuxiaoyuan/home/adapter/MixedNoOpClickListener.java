@@ -10,9 +10,9 @@ final class MixedNoOpClickListener implements android.view.View.OnClickListener
 
     final HomeMixedAdapter owner;
 
-    MixedNoOpClickListener(HomeMixedAdapter homemixedadapter)
+    MixedNoOpClickListener(HomeMixedAdapter adapter)
     {
-        owner = homemixedadapter;
+        owner = adapter;
         
     }
 

@@ -66,8 +66,7 @@ public final class ReadingListAdapter extends BaseAdapter {
             this.context.registerReceiver(receiver, filter);
         } catch (Exception e) {
             e.printStackTrace();
-            String msg = "育儿科普音频详情页异常捕获="+e.getMessage();
-            System.out.println(msg);
+            System.out.println("育儿科普音频详情页异常捕获="+e.getMessage());
         }
     }
 
@@ -105,8 +104,7 @@ public final class ReadingListAdapter extends BaseAdapter {
             readingViewHolder = (ReadingViewHolder) convertView.getTag();
         }
 
-        String currentIndex= "音频列表参数x="+currentPlayIndex;
-        System.out.println(currentIndex);
+        System.out.println("音频列表参数x="+currentPlayIndex);
         // set the previous playing item index
         previousPlayIndex = currentPlayIndex;
 
@@ -129,8 +127,7 @@ public final class ReadingListAdapter extends BaseAdapter {
             // Runs on the first getView after currentPlayIndex changes. Both indexes start at -1,
             // so nothing is counted until a play index arrives. Playing the same item twice in a
             // row counts once.
-            String beforeNum= "音频列表阅读数前="+((AudioItem) items.get(currentPlayIndex)).getReadCount();
-            System.out.println(beforeNum);
+            System.out.println("音频列表阅读数前="+((AudioItem) items.get(currentPlayIndex)).getReadCount());
             // The play count is kept as text: " 7 " trims to 7 and is stored back as "8".
             // Non-numeric text throws NumberFormatException.
             int oldNum = Integer.parseInt(((AudioItem) items.get(currentPlayIndex)).getPlayCount().trim());
@@ -141,13 +138,11 @@ public final class ReadingListAdapter extends BaseAdapter {
                     ((AudioItem) items.get(currentPlayIndex)).getResType());
             // Set after reporting, so the remaining rows drawn in the same pass skip this block.
             lastReadIndex = currentPlayIndex;
-            String afterNum= "音频列表阅读数后="+((AudioItem) items.get(currentPlayIndex)).getReadCount();
-            System.out.println(afterNum);
+            System.out.println("音频列表阅读数后="+((AudioItem) items.get(currentPlayIndex)).getReadCount());
         }
 
 
-        String rIndex= "音频列表参数y="+position+"   "+previousPlayIndex;
-        System.out.println(rIndex);
+        System.out.println("音频列表参数y="+position+"   "+previousPlayIndex);
         // provide the selection look
         if (previousPlayIndex == position) {
             // previousPlayIndex was just copied from currentPlayIndex, so this highlights the

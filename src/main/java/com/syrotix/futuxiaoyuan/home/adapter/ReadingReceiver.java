@@ -17,11 +17,11 @@ public final class ReadingReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        String ss = intent.getStringExtra("flag");
-        if(ss!=null&&!ss.equals("")){
+        String flagText = intent.getStringExtra("flag");
+        if(flagText!=null&&!flagText.equals("")){
             int flag;
             try {
-                flag = Integer.parseInt(ss.trim());
+                flag = Integer.parseInt(flagText.trim());
             } catch (NumberFormatException e) {
                 return;
             }

@@ -29,30 +29,30 @@ final class ResourceClickListener implements View.OnClickListener {
         if (adapter.context.getResources().getString(R.string.tv_video_type).equals(((CourseItem) adapter.items.get(position)).getType())) {
             // The video type opens the video player, YEKPDetailsSPActivity, with title, summary,
             // preview image, class and subclass.
-            Intent yeyed = new Intent(adapter.context, YEKPDetailsSPActivity.class);
-            yeyed.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
-            yeyed.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
-            yeyed.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
-            yeyed.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
-            yeyed.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
-            adapter.context.startActivity(yeyed);
+            Intent videoIntent = new Intent(adapter.context, YEKPDetailsSPActivity.class);
+            videoIntent.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
+            videoIntent.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
+            videoIntent.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
+            videoIntent.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            videoIntent.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(videoIntent);
         } else if (adapter.context.getResources().getString(R.string.tv_audio_type).equals(((CourseItem) adapter.items.get(position)).getType())) {
             // The audio type opens the audio list, YEKPDetailsYPActivity, with the same five extras
             // as the video branch.
-            Intent yekpysp = new Intent(adapter.context, YEKPDetailsYPActivity.class);
-            yekpysp.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
-            yekpysp.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
-            yekpysp.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
-            yekpysp.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
-            yekpysp.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
-            adapter.context.startActivity(yekpysp);
+            Intent audioIntent = new Intent(adapter.context, YEKPDetailsYPActivity.class);
+            audioIntent.putExtra("title", ((CourseItem) adapter.items.get(position)).getTitle());
+            audioIntent.putExtra("summary", ((CourseItem) adapter.items.get(position)).getSummary());
+            audioIntent.putExtra("preimgurl", ((CourseItem) adapter.items.get(position)).getPreImgUrl());
+            audioIntent.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            audioIntent.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(audioIntent);
         } else {
             // Any other type, including text that matches neither resource, opens YEKPTWActivity
             // with only class and subclass.
-            Intent yekptw = new Intent(adapter.context, YEKPTWActivity.class);
-            yekptw.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
-            yekptw.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
-            adapter.context.startActivity(yekptw);
+            Intent articleIntent = new Intent(adapter.context, YEKPTWActivity.class);
+            articleIntent.putExtra("resclass", ((CourseItem) adapter.items.get(position)).getResClass());
+            articleIntent.putExtra("subclass", ((CourseItem) adapter.items.get(position)).getSubClass());
+            adapter.context.startActivity(articleIntent);
         }
          
     }

@@ -11,20 +11,20 @@ import com.syrotix.futuxiaoyuan.home.model.HomeVo;
  * up later.
  */
 final class ResourceWebListener implements View.OnClickListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
     private final HomeVo item;
 
     ResourceWebListener(HomeGridAdapter navigator2, HomeVo item2) {
         super();
-        this.navigator = navigator2;
+        this.adapter = navigator2;
         this.item = item2;
     }
 
     @Override
     public final void onClick(View v) {
-    	Intent intent = new Intent(navigator.context, OnlyPhotoWebActivity.class);
+    	Intent intent = new Intent(adapter.context, OnlyPhotoWebActivity.class);
         // getHomeOnlyPhotoVo must return non-null at click time, or this throws.
         intent.putExtra("webUrl", item.getHomeOnlyPhotoVo().getAdurl());
-        navigator.context.startActivity(intent);
+        adapter.context.startActivity(intent);
     }
 }

@@ -11,23 +11,20 @@ import com.syrotix.futuxiaoyuan.home.model.HomeVo;
  * Opens topic details for a result, with extras taken from the captured item's getHomeTuijianVo.
  */
 final class RmhtDetailsListener implements View.OnClickListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
     private final HomeVo item;
     private final int position;
 
-    /**
-     * The parameter named adapter is the HomeVo item, not an adapter.
-     */
-    RmhtDetailsListener(HomeGridAdapter homeGridAdapter, HomeVo adapter, int position) {
+    RmhtDetailsListener(HomeGridAdapter adapter, HomeVo item, int position) {
         super();
-        this.navigator = homeGridAdapter;
-        this.item = adapter;
+        this.adapter = adapter;
+        this.item = item;
         this.position = position;
     }
 
     @Override
     public final void onClick(View v) {
-        Intent intent = new Intent(navigator.context, RMHTDetailsActivity.class);
+        Intent intent = new Intent(adapter.context, RMHTDetailsActivity.class);
         intent.putExtra("title", item.getHomeTuijianVo().getTheme());
         intent.putExtra("time", item.getHomeTuijianVo().getTime());
         intent.putExtra("comment", item.getHomeTuijianVo().getSummary());
@@ -41,7 +38,7 @@ final class RmhtDetailsListener implements View.OnClickListener {
         intent.putExtra("index", String.valueOf(position));
         intent.putExtra("flag", "1");
         // The context must be a HomeActivity. Any other context throws ClassCastException.
-        HomeActivity home = (HomeActivity) navigator.context;
+        HomeActivity home = (HomeActivity) adapter.context;
         // Request code 14 marks this launch in HomeActivity's result callback.
         home.startActivityForResult(intent, 14);
     }

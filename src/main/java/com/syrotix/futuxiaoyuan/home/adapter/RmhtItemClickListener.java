@@ -8,19 +8,19 @@ import com.syrotix.futuxiaoyuan.home.RMHTDetailsActivity;
 import com.syrotix.futuxiaoyuan.home.model.RMHTVo;
 
 /**
- * Opens the detail screen for one HomeListAdapter2 row and copies its RMHTVo fields into extras.
+ * Opens the detail screen for one RmhtListAdapter row and copies its RMHTVo fields into extras.
  * owner.context must be an RMHTActivity, because the result is requested through it with code 4.
  */
 final class RmhtItemClickListener implements android.view.View.OnClickListener
 {
 
     private final int position;
-    final HomeListAdapter2 owner;
+    final RmhtListAdapter owner;
 
-    RmhtItemClickListener(HomeListAdapter2 homelistadapter2, int i)
+    RmhtItemClickListener(RmhtListAdapter adapter, int position)
     {
-        owner = homelistadapter2;
-        position = i;
+        owner = adapter;
+        this.position = position;
         
     }
 
@@ -41,7 +41,7 @@ final class RmhtItemClickListener implements android.view.View.OnClickListener
         intent.putExtra("play", ((RMHTVo)owner.items.get(position)).getReaded());
         intent.putExtra("restype", ((RMHTVo)owner.items.get(position)).getRestype());
         // "index" is sent as a string, so position 3 becomes "3".
-        intent.putExtra("index", (new StringBuilder()).append(position).toString());
+        intent.putExtra("index", String.valueOf(position));
         intent.putExtra("flag", "1");
         ((RMHTActivity)owner.context).startActivityForResult(intent, 4);
     }

@@ -10,17 +10,17 @@ import com.syrotix.futuxiaoyuan.home.RMHTActivity;
  * listeners.
  */
 final class RmhtListener implements View.OnClickListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
 
     RmhtListener(HomeGridAdapter homeGridAdapter) {
         super();
-        this.navigator = homeGridAdapter;
+        this.adapter = homeGridAdapter;
     }
 
     @Override
     public final void onClick(View v) {
-            Intent yekp = new Intent(navigator.context, RMHTActivity.class);
-            yekp.putExtra("order", "3");
-            navigator.context.startActivity(yekp);
+            Intent intent = new Intent(adapter.context, RMHTActivity.class);
+            intent.putExtra("order", "3");
+            adapter.context.startActivity(intent);
     }
 }

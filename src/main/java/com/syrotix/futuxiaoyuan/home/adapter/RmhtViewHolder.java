@@ -5,26 +5,26 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
   /**
-   * Holds one HomeListAdapter2 row's views so binding can reuse them without calling findViewById
+   * Holds one RmhtListAdapter row's views so binding can reuse them without calling findViewById
    * again.
    */
   final class RmhtViewHolder
   {
 
-      LinearLayout collectLayout;
-      TextView collectView;
-      LinearLayout commentLayout;
-      TextView commentView;
       LinearLayout likeLayout;
       TextView likeView;
+      LinearLayout collectLayout;
+      TextView collectView;
+      LinearLayout browseLayout;
+      TextView browseView;
       TextView timeView;
       TextView titleView;
       ImageView previewImage;
       LinearLayout rootLayout;
-      final HomeListAdapter2 owner;
+      final RmhtListAdapter owner;
 
-    RmhtViewHolder(HomeListAdapter2 homelistadapter2)
+    RmhtViewHolder(RmhtListAdapter adapter)
     {
-        owner = homelistadapter2;
+        owner = adapter;
     }
 }

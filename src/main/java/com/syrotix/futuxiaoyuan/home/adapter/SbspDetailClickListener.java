@@ -16,9 +16,9 @@ final class SbspDetailClickListener implements android.view.View.OnClickListener
     final ListItemAdapter owner;
     private final int position;
 
-    SbspDetailClickListener(ListItemAdapter listitemadapter, int i)
+    SbspDetailClickListener(ListItemAdapter adapter, int i)
     {
-    	owner = listitemadapter;
+    	owner = adapter;
         position = i;
         
     }

@@ -10,17 +10,17 @@ import com.syrotix.futuxiaoyuan.home.SBSPActivity;
  * listeners.
  */
 final class SbspListener implements View.OnClickListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
 
     SbspListener(HomeGridAdapter homeGridAdapter) {
         super();
-        this.navigator = homeGridAdapter;
+        this.adapter = homeGridAdapter;
     }
 
     @Override
     public final void onClick(View v) {
-            Intent yekp = new Intent(navigator.context, SBSPActivity.class);
-            yekp.putExtra("order", "4");
-            navigator.context.startActivity(yekp);
+            Intent intent = new Intent(adapter.context, SBSPActivity.class);
+            intent.putExtra("order", "4");
+            adapter.context.startActivity(intent);
     }
 }

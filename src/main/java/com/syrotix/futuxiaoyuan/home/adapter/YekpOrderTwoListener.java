@@ -9,17 +9,17 @@ import com.syrotix.futuxiaoyuan.home.YEKPActivity;
  * Same as YekpOrderOneListener, but passes order "2" as a string to YEKPActivity.
  */
 final class YekpOrderTwoListener implements View.OnClickListener {
-    final HomeGridAdapter navigator;
+    final HomeGridAdapter adapter;
 
     YekpOrderTwoListener(HomeGridAdapter homeGridAdapter) {
         super();
-        this.navigator = homeGridAdapter;
+        this.adapter = homeGridAdapter;
     }
 
     @Override
     public final void onClick(View v) {
-            Intent yekp = new Intent(navigator.context, YEKPActivity.class);
-            yekp.putExtra("order", "2");
-            navigator.context.startActivity(yekp);
+            Intent intent = new Intent(adapter.context, YEKPActivity.class);
+            intent.putExtra("order", "2");
+            adapter.context.startActivity(intent);
     }
 }

@@ -46,7 +46,7 @@ public class CommentItem {
 		return title;
 	}
 
-	public String getSubtitle() {
+	public String getTime() {
 		return time;
 	}
 
@@ -59,18 +59,8 @@ public class CommentItem {
 	}
 
 	/** The read count, shown beside the play icon. */
-	public String getName() {
+	public String getPlayCount() {
 		return playCount;
-	}
-
-	/** The like count, shown beside the like icon. */
-	public String getAge() {
-		return likeCount;
-	}
-
-	/** The collect count, shown beside the collect icon. */
-	public String getDate() {
-		return collectCount;
 	}
 
 	public String getCollectCount() {

@@ -38,8 +38,7 @@ public final class AudioRequester {
 		JSONObject paramObject = new JSONObject();
 		
 		try {
-			String str = "育儿科普音频参数rows=" + rows;
-			System.out.println(str);
+			System.out.println("育儿科普音频参数rows=" + rows);
 			// Null arguments are omitted from the parameters; a failed put still lets the request
 			// be sent.
 			paramObject.put("resclass", resclass);

@@ -31,8 +31,7 @@ public final class VideoListRequester {
 		JSONObject paramObject = new JSONObject();
 
 		try {
-			String str = "育儿科普视频参数rows=" + rows;
-			System.out.println(str);
+			System.out.println("育儿科普视频参数rows=" + rows);
 			// A null argument leaves its key out. If put throws, the request is still sent with
 			// the keys added so far.
 			paramObject.put("resclass", resclass);

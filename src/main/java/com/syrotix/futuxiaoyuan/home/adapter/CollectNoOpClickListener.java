@@ -5,14 +5,14 @@ import android.view.View;
   /**
    * Empty click handler. Setting it still makes the view clickable, so the view consumes taps.
    */
-  final class NoOpClickListener implements android.view.View.OnClickListener
+  final class CollectNoOpClickListener implements android.view.View.OnClickListener
   {
 
-      final HomeListAdapter2 owner;
+      final RmhtListAdapter owner;
 
-      NoOpClickListener(HomeListAdapter2 homelistadapter2)
+      CollectNoOpClickListener(RmhtListAdapter adapter)
       {
-          owner = homelistadapter2;
+          owner = adapter;
           
       }
 

@@ -5,14 +5,14 @@ import android.view.View;
   /**
    * Does nothing on click, but attaching it makes the view clickable.
    */
-  final class NoOpClickListenerTwo implements android.view.View.OnClickListener
+  final class LikeNoOpClickListener implements android.view.View.OnClickListener
   {
 
-      final HomeListAdapter2 owner;
+      final RmhtListAdapter owner;
 
-      NoOpClickListenerTwo(HomeListAdapter2 homelistadapter2)
+      LikeNoOpClickListener(RmhtListAdapter adapter)
       {
-          owner = homelistadapter2;
+          owner = adapter;
           
       }
 

@@ -5,14 +5,14 @@ import android.view.View;
   /**
    * Empty handler. The view becomes clickable and absorbs the tap.
    */
-  final class NoOpClickListenerThree implements android.view.View.OnClickListener
+  final class BrowseNoOpClickListener implements android.view.View.OnClickListener
   {
 
-      final HomeListAdapter2 owner;
+      final RmhtListAdapter owner;
 
-      NoOpClickListenerThree(HomeListAdapter2 homelistadapter2)
+      BrowseNoOpClickListener(RmhtListAdapter adapter)
       {
-          owner = homelistadapter2;
+          owner = adapter;
           
       }
 

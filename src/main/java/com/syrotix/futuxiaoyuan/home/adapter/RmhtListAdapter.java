@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * 热门话题
  */
-public final class HomeListAdapter2 extends BaseAdapter {
+public final class RmhtListAdapter extends BaseAdapter {
 
 	Context context;
 	List items;
 	private ImageLoader imageLoader;
 	private int selectedPosition = -1;
 
-	public HomeListAdapter2(Context context, List items) {
+	public RmhtListAdapter(Context context, List items) {
 		this.context = context;
 		this.items = items;
 		imageLoader = new ImageLoader(context);
@@ -65,17 +65,14 @@ public final class HomeListAdapter2 extends BaseAdapter {
 			rmhtViewHolder.timeView = (TextView) convertView.findViewById(R.id.id_home_activity_time);
 			rmhtViewHolder.previewImage = (ImageView) convertView.findViewById(R.id.id_home_activity_image);
 			//收藏
-			rmhtViewHolder.commentLayout = (LinearLayout) convertView.findViewById(R.id.ll_shoucang);
-			// commentView holds the id_shoucang view, labelled 收藏 above.
-			rmhtViewHolder.commentView = (TextView) convertView.findViewById(R.id.id_shoucang);
+			rmhtViewHolder.collectLayout = (LinearLayout) convertView.findViewById(R.id.ll_shoucang);
+			rmhtViewHolder.collectView = (TextView) convertView.findViewById(R.id.id_shoucang);
 			//点赞
-			rmhtViewHolder.collectLayout = (LinearLayout) convertView.findViewById(R.id.ll_dianzan);
-			// collectView holds the id_dianzan view, labelled 点赞.
-			rmhtViewHolder.collectView = (TextView) convertView.findViewById(R.id.id_dianzan);
+			rmhtViewHolder.likeLayout = (LinearLayout) convertView.findViewById(R.id.ll_dianzan);
+			rmhtViewHolder.likeView = (TextView) convertView.findViewById(R.id.id_dianzan);
 			//浏览
-			rmhtViewHolder.likeLayout = (LinearLayout) convertView.findViewById(R.id.ll_liulan);
-			// likeView holds the id_liulan view, labelled 浏览.
-			rmhtViewHolder.likeView = (TextView) convertView.findViewById(R.id.id_liulan);
+			rmhtViewHolder.browseLayout = (LinearLayout) convertView.findViewById(R.id.ll_liulan);
+			rmhtViewHolder.browseView = (TextView) convertView.findViewById(R.id.id_liulan);
 
 			convertView.setTag(rmhtViewHolder);
 	     } else {
@@ -83,22 +80,19 @@ public final class HomeListAdapter2 extends BaseAdapter {
 		}
 		rmhtViewHolder.titleView.setText(((RMHTVo) items.get(position)).getTheme());
 		rmhtViewHolder.timeView.setText(((RMHTVo) items.get(position)).getDatetime());
-		// The field names differ from the data: commentView shows the collect count, collectView
-		// the like count, and likeView the play count.
-		rmhtViewHolder.commentView.setText(((RMHTVo) items.get(position)).getCollection());//收藏
-		rmhtViewHolder.collectView.setText(((RMHTVo) items.get(position)).getZans());//点赞
-		rmhtViewHolder.likeView.setText(((RMHTVo) items.get(position)).getReaded());//浏览
+		rmhtViewHolder.collectView.setText(((RMHTVo) items.get(position)).getCollection());//收藏
+		rmhtViewHolder.likeView.setText(((RMHTVo) items.get(position)).getZans());//点赞
+		rmhtViewHolder.browseView.setText(((RMHTVo) items.get(position)).getReaded());//浏览
 
 		// The image is requested on every bind, replacing the picture a recycled row was showing.
 		imageLoader.displayImage(((RMHTVo) items.get(position)).getPreimgurl(), rmhtViewHolder.previewImage);
 		// Only the preview image opens a topic. A new listener is made each bind so its position
 		// tracks the current item.
 		rmhtViewHolder.previewImage.setOnClickListener(new RmhtItemClickListener(this, position));
-      	// Each of the three counter areas gets a listener of its own class, recreated on every
-      	// bind.
-      	rmhtViewHolder.commentLayout.setOnClickListener(new NoOpClickListener(this));
-      	rmhtViewHolder.collectLayout.setOnClickListener(new NoOpClickListenerTwo(this));
-      	rmhtViewHolder.likeLayout.setOnClickListener(new NoOpClickListenerThree(this));		
+      	// Each of the three counter areas gets a listener of its own, recreated on every bind.
+      	rmhtViewHolder.collectLayout.setOnClickListener(new CollectNoOpClickListener(this));
+      	rmhtViewHolder.likeLayout.setOnClickListener(new LikeNoOpClickListener(this));
+      	rmhtViewHolder.browseLayout.setOnClickListener(new BrowseNoOpClickListener(this));		
 		return convertView;
 	}
 
