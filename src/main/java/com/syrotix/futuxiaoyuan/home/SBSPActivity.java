@@ -9,7 +9,7 @@ import android.widget.GridView;
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.home.adapter.ListItemAdapter;
-import com.syrotix.futuxiaoyuan.home.model.GridItem2;
+import com.syrotix.futuxiaoyuan.home.model.VideoClassItem;
 import com.syrotix.futuxiaoyuan.home.request.ResourceListRequest;
 import com.syrotix.futuxiaoyuan.home.request.ResourceParser;
 import com.syrotix.futuxiaoyuan.net.ActivityNames;
@@ -173,7 +173,7 @@ public class SBSPActivity extends BaseActivity implements View.OnClickListener,R
 				moreItems=ResourceParser.parseResources(result,SBSPActivity.this);
 				for(int i=0;i<moreItems.size();i++)
 				{
-					gridItems.add((GridItem2)moreItems.get(i));
+					gridItems.add((VideoClassItem)moreItems.get(i));
 				}
 				postMessage("");
 			}

@@ -260,7 +260,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 			break;
 		// The play count's button plays the current item's video from the start.
 		case R.id.ll_play_layout:
-			videoView.playVideo(((GridItem) items.get(currentIndex)).getVideoUrl());
+			videoView.playVideo(((GridItem) items.get(currentIndex)).getResUrl());
 			break;
 		}
 	}
@@ -309,17 +309,17 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		if (needReload) {
 			if (items != null && items.size() > 0) {
 				titleText.setText(StringUtil.displayText(((GridItem) items
-						.get(index)).getTitle()));
+						.get(index)).getZans()));
 				subtitleText.setText(StringUtil.displayText(((GridItem) items
-						.get(index)).getSubtitle()));
+						.get(index)).getCollection()));
 				countText.setText(StringUtil.displayText(((GridItem) items
-						.get(index)).getCount()));
+						.get(index)).getPlayCount()));
 				resType = StringUtil.displayText(((GridItem) items.get(index))
 						.getResType());
 				descText.setText(StringUtil.displayText(((GridItem) items
-						.get(index)).getDesc()));
-				resId = (((GridItem) items.get(index)).getId());
-				videoView.setVideoUrl(((GridItem) items.get(index)).getVideoUrl());
+						.get(index)).getSummary()));
+				resId = (((GridItem) items.get(index)).getResId());
+				videoView.setVideoUrl(((GridItem) items.get(index)).getResUrl());
 				queryPraiseAndCollect();
 			
 			}
@@ -327,18 +327,18 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		}else{
 		videoView.videoView.setBackgroundDrawable(getBaseContext().getResources().getDrawable(R.color.video_background));
 		if (items != null && items.size() > 0) {
-			titleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getTitle()));
-			subtitleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getSubtitle()));
-			countText.setText(StringUtil.displayText(((GridItem) items.get(index)).getCount()));
+			titleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getZans()));
+			subtitleText.setText(StringUtil.displayText(((GridItem) items.get(index)).getCollection()));
+			countText.setText(StringUtil.displayText(((GridItem) items.get(index)).getPlayCount()));
 			resType = StringUtil.displayText(((GridItem) items.get(index)).getResType());
-			descText.setText(StringUtil.displayText(((GridItem) items.get(index)).getDesc()));
+			descText.setText(StringUtil.displayText(((GridItem) items.get(index)).getSummary()));
 			
 				// Every praise, collect and recommend request after this uses this id.
-				resId = (((GridItem) items.get(index)).getId());
+				resId = (((GridItem) items.get(index)).getResId());
 				// 加载图片
 				if (isFirstLoad) {
-					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getCoverUrl())) {
-						imageLoader.display(((GridItem) items.get(index)).getCoverUrl(),coverImage);
+					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getPreImgUrl())) {
+						imageLoader.display(((GridItem) items.get(index)).getPreImgUrl(),coverImage);
 						new SBSPDetailsSPLoadThread(this).start();
 					} else {
 						// Without a cover no 122 comes to close the loading dialog.
@@ -347,16 +347,16 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 					
 					videoView.setWindowed();
 					System.out.println("视频的路径="+videoPathProvider.getResurl());
-					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getVideoUrl())) {
+					if (!StringUtil.isEmpty(((GridItem) items.get(index)).getResUrl())) {
 						
-						videoView.setVideoUrl(((GridItem) items.get(index)).getVideoUrl());
+						videoView.setVideoUrl(((GridItem) items.get(index)).getResUrl());
 						
 					}
 				} else {
 					actionService.recommendResource(baseUrl, "6", resId,
 							userId, "2", ((GridItem) items.get(index))
-									.getClassId(), ((GridItem) items
-									.get(index)).getResClass(),
+									.getResClass(), ((GridItem) items
+									.get(index)).getSubClass(),
 							((GridItem) items.get(index)).getResType());
 				}
 
@@ -419,8 +419,8 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		// Only after a first load. It reads items.get(0), so items must not be empty.
 		if (isFirstLoad) {
 			actionService.recommendResource(baseUrl, "6", resId, userId, "2",
-					((GridItem) items.get(0)).getClassId(),
 					((GridItem) items.get(0)).getResClass(),
+					((GridItem) items.get(0)).getSubClass(),
 					((GridItem) items.get(0)).getResType());
 		}
 	}
@@ -513,14 +513,14 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 					String curr = titleText.getText().toString().trim();
 					if (!StringUtil.nullToEmpty(curr).equals("") && currentIndex < items.size()) {
 						if (!isPraised) {
-							((GridItem) items.get(currentIndex)).setTitle(StringUtil.increment(curr));
+							((GridItem) items.get(currentIndex)).setZans(StringUtil.increment(curr));
 							titleText.setText(StringUtil.increment(curr));
 							setImageRes(praiseIcon,
 									R.drawable.like_selected);
 							isPraised = !isPraised;
 							showToast(getStringRes(R.string.home_praise_success));
 						} else {
-							((GridItem) items.get(currentIndex)).setTitle(StringUtil.decrement(curr));
+							((GridItem) items.get(currentIndex)).setZans(StringUtil.decrement(curr));
 							titleText.setText(StringUtil.decrement(curr));
 							setImageRes(praiseIcon,
 									R.drawable.like_normal);
@@ -536,14 +536,14 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 					if (!StringUtil.nullToEmpty(curr).equals("") && currentIndex < items.size()) {
 						if (!isFavorited) {
 							subtitleText.setText(StringUtil.increment(curr));
-							((GridItem) items.get(currentIndex)).setSubtitle(StringUtil.increment(curr));
+							((GridItem) items.get(currentIndex)).setCollection(StringUtil.increment(curr));
 							setImageRes(collectIcon,
 									R.drawable.favoris_selected);
 							isFavorited = !isFavorited;
 							showToast(getStringRes(R.string.home_favoris_success));
 						} else {
 							subtitleText.setText(StringUtil.decrement(curr));
-							((GridItem) items.get(currentIndex)).setSubtitle(StringUtil.decrement(curr));
+							((GridItem) items.get(currentIndex)).setCollection(StringUtil.decrement(curr));
 							setImageRes(collectIcon,
 									R.drawable.favoris_normal);
 							isFavorited = !isFavorited;

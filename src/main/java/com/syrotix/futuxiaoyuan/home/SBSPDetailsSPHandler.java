@@ -30,7 +30,7 @@ final class SBSPDetailsSPHandler extends Handler
 		// Code 122 is posted by SBSPDetailsSPLoadThread. items must be non-empty with a GridItem
 		// first, or the get or cast throws. Without an image URL, the default picture is used.
 		case 122:
-			if (!StringUtil.isEmpty(((GridItem) activity.items.get(0)).getImageUrl()))
+			if (!StringUtil.isEmpty(((GridItem) activity.items.get(0)).getPreImgUrl()))
 			{
 				activity.videoView.videoView.setBackgroundDrawable(activity.coverImage.getDrawable());
 			}

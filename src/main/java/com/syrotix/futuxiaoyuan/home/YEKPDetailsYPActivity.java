@@ -74,8 +74,8 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 	//------以下从上一个activity传过来的数据-------------------------------------------------
 	
 	private String imageUrl;
-	private String title2; 
-	private String summary2;
+	private String titleValue; 
+	private String summaryValue;
 	//------以下是该界面标记是否需要继续执行----
 	 private    boolean  collapsed   =true;
 	 
@@ -102,15 +102,15 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
         resClass=StringUtil.orEmpty(getIntent().getStringExtra("resclass")); // 获取Intent传过来的数据
         subClass=StringUtil.orEmpty(getIntent().getStringExtra("subclass")); // 获取Intent传过来的数据
 		imageUrl = StringUtil.orEmpty(getIntent().getStringExtra("preimgurl")); // 获取Intent传过来的数据
-		title2 = StringUtil.orEmpty(getIntent().getStringExtra("title")); // 获取Intent传过来的数据
-		summary2 = StringUtil.orEmpty(getIntent().getStringExtra("summary")); // 获取Intent传过来的数据
+		titleValue = StringUtil.orEmpty(getIntent().getStringExtra("title")); // 获取Intent传过来的数据
+		summaryValue = StringUtil.orEmpty(getIntent().getStringExtra("summary")); // 获取Intent传过来的数据
 		
 		tabOne.setOnClickListener(this);
 		tabTwo.setOnClickListener(this);
 		titleView.backButton.setOnClickListener(this);
 		
-		title.setText(title2);
-		summary.setText(summary2);
+		title.setText(titleValue);
+		summary.setText(summaryValue);
 		
 		//-----------------------listview背景处理,去掉。。。。。。
         listView.setDividerHeight(0);//分割线高度设为0

@@ -90,14 +90,13 @@ public final class GridItemAdapter extends BaseAdapter
 			viewHolder = (GridItemViewHolder) convertView.getTag();
 		}
 
-	    viewHolder.titleView.setText(((GridItem)this.items.get(position)).getTitle());
-	    viewHolder.extraView.setText(((GridItem)this.items.get(position)).getExtraText());
-	    viewHolder.subtitleView.setText(((GridItem)this.items.get(position)).getSubtitle());
-	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getImageUrl(), viewHolder.image);
-	    viewHolder.image.getId();
+	    viewHolder.titleView.setText(((GridItem)this.items.get(position)).getZans());
+	    viewHolder.extraView.setText(((GridItem)this.items.get(position)).getResName());
+	    viewHolder.subtitleView.setText(((GridItem)this.items.get(position)).getCollection());
+	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getPreImgUrl(), viewHolder.image);
 	    viewHolder.image.setOnClickListener(new GridItemClickListener(this, position));
 
-	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getImageUrl(), viewHolder.image);
+	    this.imageLoader.displayImage(((GridItem)this.items.get(position)).getPreImgUrl(), viewHolder.image);
 	    return convertView;
 	}
 }

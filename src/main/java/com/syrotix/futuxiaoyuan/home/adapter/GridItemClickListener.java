@@ -10,10 +10,10 @@ final class GridItemClickListener implements android.view.View.OnClickListener
     private final int position;
     final GridItemAdapter owner;
 
-    GridItemClickListener(GridItemAdapter adapter, int i)
+    GridItemClickListener(GridItemAdapter adapter, int position)
     {
         owner = adapter;
-        position = i;
+        this.position = position;
         
     }
 
@@ -23,6 +23,6 @@ final class GridItemClickListener implements android.view.View.OnClickListener
      */
     public final void onClick(View view)
     {
-        owner.listener.onResult(position, ((GridItem)owner.items.get(position)).getResultData());
+        owner.listener.onResult(position, ((GridItem)owner.items.get(position)).getResUrl());
     }
 }

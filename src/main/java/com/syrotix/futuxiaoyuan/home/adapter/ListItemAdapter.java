@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.syrotix.futuxiaoyuan.R;
-import com.syrotix.futuxiaoyuan.home.model.GridItem2;
+import com.syrotix.futuxiaoyuan.home.model.VideoClassItem;
 import com.syrotix.futuxiaoyuan.util.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
   /**
-   * Adapter for GridItem2 rows. Tapping a row's image opens its detail screen.
+   * Adapter for VideoClassItem rows. Tapping a row's image opens its detail screen.
    */
   public final class ListItemAdapter extends BaseAdapter
   {
@@ -28,11 +28,11 @@ import java.util.List;
       /**
        * The list must not be null, because getCount reads its size directly.
        */
-      public ListItemAdapter(Context context1, List list)
+      public ListItemAdapter(Context context, List items)
       {
-          context = context1;
-          items = list;
-          imageLoader = new ImageLoader(context1);
+          this.context = context;
+          this.items = items;
+          imageLoader = new ImageLoader(context);
       }
 
     public final int getCount()
@@ -53,9 +53,9 @@ import java.util.List;
         return 0L;
     }
 
-    public final void setItems(ArrayList arraylist)
+    public final void setItems(ArrayList items)
     {
-        items = arraylist;
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -63,7 +63,7 @@ import java.util.List;
      * Every field is rebound on each call, so recycled views show the current item. The click
      * listener is recreated with this position each time.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         ListItemViewHolder viewHolder;
         if(view == null)
@@ -79,12 +79,11 @@ import java.util.List;
         {
             viewHolder = (ListItemViewHolder)view.getTag();
         }
-        viewHolder.titleView.setText(((GridItem2)items.get(i)).getTitle());
-        viewHolder.extraView.setText(((GridItem2)items.get(i)).getExtraText());
-        viewHolder.subtitleView.setText(((GridItem2)items.get(i)).getSubtitle());
-        imageLoader.displayImage(((GridItem2)items.get(i)).getPreimgurl(), viewHolder.image);
-        viewHolder.image.getId();
-        viewHolder.image.setOnClickListener(new SbspDetailClickListener(this, i));
+        viewHolder.titleView.setText(((VideoClassItem)items.get(position)).getTitle());
+        viewHolder.extraView.setText(((VideoClassItem)items.get(position)).getExtraText());
+        viewHolder.subtitleView.setText(((VideoClassItem)items.get(position)).getSubtitle());
+        imageLoader.displayImage(((VideoClassItem)items.get(position)).getPreimgurl(), viewHolder.image);
+        viewHolder.image.setOnClickListener(new SbspDetailClickListener(this, position));
 
         return view;
     }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.syrotix.futuxiaoyuan.home.SBSPDetailsSPActivity;
-import com.syrotix.futuxiaoyuan.home.model.GridItem2;
+import com.syrotix.futuxiaoyuan.home.model.VideoClassItem;
 
 /**
- * Starts SBSPDetailsSPActivity with the title, image url, resclass and subclass of the GridItem2
+ * Starts SBSPDetailsSPActivity with the title, image url, resclass and subclass of the VideoClassItem
  * at position.
  */
 final class SbspDetailClickListener implements android.view.View.OnClickListener
@@ -16,10 +16,10 @@ final class SbspDetailClickListener implements android.view.View.OnClickListener
     final ListItemAdapter owner;
     private final int position;
 
-    SbspDetailClickListener(ListItemAdapter adapter, int i)
+    SbspDetailClickListener(ListItemAdapter adapter, int position)
     {
     	owner = adapter;
-        position = i;
+        this.position = position;
         
     }
 
@@ -30,10 +30,10 @@ final class SbspDetailClickListener implements android.view.View.OnClickListener
     public final void onClick(View view)
     {
         Intent intent = new Intent(owner.context, SBSPDetailsSPActivity.class);
-        intent.putExtra("title", ((GridItem2)owner.items.get(position)).getTitle());
-        intent.putExtra("preimgurl", ((GridItem2)owner.items.get(position)).getPreimgurl());
-        intent.putExtra("resclass", ((GridItem2)owner.items.get(position)).getResclass());
-        intent.putExtra("subclass", ((GridItem2)owner.items.get(position)).getSubclass());
+        intent.putExtra("title", ((VideoClassItem)owner.items.get(position)).getTitle());
+        intent.putExtra("preimgurl", ((VideoClassItem)owner.items.get(position)).getPreimgurl());
+        intent.putExtra("resclass", ((VideoClassItem)owner.items.get(position)).getResclass());
+        intent.putExtra("subclass", ((VideoClassItem)owner.items.get(position)).getSubclass());
         owner.context.startActivity(intent);
     }
 }

@@ -33,51 +33,43 @@ public class GridItem {
 		this.resType = resType;
 	}
 
-	public String getTitle() {
+	public String getZans() {
 		return zans;
 	}
 
-	public void setTitle(String zans) {
+	public void setZans(String zans) {
 		this.zans = zans;
 	}
 
-	public String getSubtitle() {
+	public String getCollection() {
 		return collection;
 	}
 
-	public void setSubtitle(String collection) {
+	public void setCollection(String collection) {
 		this.collection = collection;
 	}
 
-	public String getExtraText() {
+	public String getResName() {
 		return resName;
 	}
 
-	public String getCount() {
+	public String getPlayCount() {
 		return playCount;
 	}
 
-	public String getDesc() {
+	public String getSummary() {
 		return summary;
 	}
 
-	public String getId() {
+	public String getResId() {
 		return resId;
 	}
 
-	public String getImageUrl() {
+	public String getPreImgUrl() {
 		return preImgUrl;
 	}
 
-	public String getCoverUrl() {
-		return preImgUrl;
-	}
-
-	public String getVideoUrl() {
-		return resUrl;
-	}
-
-	public String getResultData() {
+	public String getResUrl() {
 		return resUrl;
 	}
 
@@ -86,12 +78,12 @@ public class GridItem {
 	}
 
 	/** The resource class (sent as resclass). */
-	public String getClassId() {
+	public String getResClass() {
 		return resClass;
 	}
 
 	/** The resource subclass (sent as subclass). */
-	public String getResClass() {
+	public String getSubClass() {
 		return subClass;
 	}
 }

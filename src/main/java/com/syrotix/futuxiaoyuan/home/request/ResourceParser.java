@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.util.StringUtil;
-import com.syrotix.futuxiaoyuan.home.model.GridItem2;
+import com.syrotix.futuxiaoyuan.home.model.VideoClassItem;
 
 public final class ResourceParser {
 
@@ -29,8 +29,8 @@ public final class ResourceParser {
           // The sixth argument is always empty. plays holds the localized label followed by the
           // raw count, for example label + "12". resid comes before subindex here, the reverse of
           // ResourceListParser.
-          GridItem2 item =
-              new GridItem2(StringUtil.normalize(resource.getString("summary")),
+          VideoClassItem item =
+              new VideoClassItem(StringUtil.normalize(resource.getString("summary")),
                   StringUtil.normalize(resource.getString("resclass")),
                   StringUtil.normalize(resource.getString("resduration")),
                   StringUtil.normalize(resource.getString("resid")),

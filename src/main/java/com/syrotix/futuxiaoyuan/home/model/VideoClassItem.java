@@ -1,7 +1,7 @@
 package com.syrotix.futuxiaoyuan.home.model;
 
 /** One entry of the top-videos grid: a resource class and subclass whose videos the player lists. */
-public class GridItem2 {
+public class VideoClassItem {
 	private String resclass;
 	private String plays;
 	private String subclassname;
@@ -9,7 +9,7 @@ public class GridItem2 {
 	private String subclass;
 	private String preimgurl;
 
-	public GridItem2(String summary, String resclass, String resduration, String resid, String subindex,
+	public VideoClassItem(String summary, String resclass, String resduration, String resid, String subindex,
 			String extra, String plays, String collection, String commend, String timestamp, String subclassname,
 			String zans, String resname, String subclass, String preimgurl, String resurl, String restype) {
 		this.resclass = resclass;
