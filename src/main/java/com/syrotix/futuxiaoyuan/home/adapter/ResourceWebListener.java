@@ -14,10 +14,10 @@ final class ResourceWebListener implements View.OnClickListener {
     final HomeGridAdapter adapter;
     private final HomeVo item;
 
-    ResourceWebListener(HomeGridAdapter navigator2, HomeVo item2) {
+    ResourceWebListener(HomeGridAdapter navigator2, HomeVo item) {
         super();
         this.adapter = navigator2;
-        this.item = item2;
+        this.item = item;
     }
 
     @Override
