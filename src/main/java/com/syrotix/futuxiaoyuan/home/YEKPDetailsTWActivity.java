@@ -194,8 +194,8 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 	
 	 //---------------资源点击监听事件---------------
     @Override
-    public void onClick(View arg0) {
-    	switch(arg0.getId())
+    public void onClick(View view) {
+    	switch(view.getId())
     	{
     	    case R.id.cancelBtn: //返回箭头监听事件
     	    {	    	    
