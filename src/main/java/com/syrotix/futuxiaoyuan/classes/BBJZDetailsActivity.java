@@ -336,21 +336,21 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
                 
                 // The current count is read back from the TextView, not from zanCount. If the text
                 // is empty, the count, the icon and zanChecked all stay unchanged.
-                String zanText2 = zanText.getText().toString().trim();
-                if (!StringUtil.nullToEmpty(zanText2).equals("")) {
+                String praiseCount = zanText.getText().toString().trim();
+                if (!StringUtil.nullToEmpty(praiseCount).equals("")) {
                     // zanChecked decides the direction, because the same likeResource request
                     // serves both. When not yet liked, the count goes up via plusOne and the liked
                     // icon is shown. Otherwise it goes down via minusOne.
                     if (!zanChecked) {
-                        zanText.setText(StringUtil.plusOne(zanText2));
-                        zanCount = StringUtil.plusOne(zanText2);
+                        zanText.setText(StringUtil.plusOne(praiseCount));
+                        zanCount = StringUtil.plusOne(praiseCount);
                         setImageRes(zanIcon, R.drawable.btn_find_dianzan_y);
                         zanChecked = !zanChecked;
                         // 赞成功
                         showToast(getStringRes(R.string.praise_succeed));
                     } else {
-                        zanText.setText(StringUtil.minusOne(zanText2));
-                        zanCount = StringUtil.minusOne(zanText2);
+                        zanText.setText(StringUtil.minusOne(praiseCount));
+                        zanCount = StringUtil.minusOne(praiseCount);
                         setImageRes(zanIcon, R.drawable.btn_find_dianzan_n);
                         zanChecked = !zanChecked;
                         // 取消赞成功
@@ -364,18 +364,18 @@ public class BBJZDetailsActivity extends BaseActivity implements View.OnClickLis
                 
                 // Same rule as the like branch: the count comes from the TextView, an empty text
                 // skips the update, and collectionChecked picks increment or decrement.
-                String collectionText2 = collectionText.getText().toString().trim();
-                if (!StringUtil.nullToEmpty(collectionText2).equals("")) {
+                String collectionValue = collectionText.getText().toString().trim();
+                if (!StringUtil.nullToEmpty(collectionValue).equals("")) {
                     if (!collectionChecked) {
-                        collectionText.setText(StringUtil.plusOne(collectionText2));
-                        collectionCount = StringUtil.plusOne(collectionText2);
+                        collectionText.setText(StringUtil.plusOne(collectionValue));
+                        collectionCount = StringUtil.plusOne(collectionValue);
                         setImageRes(collectionIcon, R.drawable.btn_find_shoucang_y);
                         collectionChecked = !collectionChecked;
                         // 收藏成功
                         showToast(getStringRes(R.string.collect_succeed));
                     } else {
-                        collectionText.setText(StringUtil.minusOne(collectionText2));
-                        collectionCount = StringUtil.minusOne(collectionText2);
+                        collectionText.setText(StringUtil.minusOne(collectionValue));
+                        collectionCount = StringUtil.minusOne(collectionValue);
                         setImageRes(collectionIcon, R.drawable.btn_find_shoucang_n);
                         collectionChecked = !collectionChecked;
                         // 取消收藏成功

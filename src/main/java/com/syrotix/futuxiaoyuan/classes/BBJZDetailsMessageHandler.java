@@ -6,15 +6,13 @@ import android.os.Message;
 final class BBJZDetailsMessageHandler extends Handler {
     BBJZDetailsMessageHandler(BBJZDetailsActivity activity) {
         super();
-        activity_ = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void handleMessage(Message message) {
         // Neither obj nor what is acted on; every message is dropped.
-        Object object = message.obj;
-        int what = message.what;
     }
 
-    final BBJZDetailsActivity activity_;
+    final BBJZDetailsActivity activity;
 }

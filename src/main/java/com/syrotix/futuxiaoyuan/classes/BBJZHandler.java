@@ -18,7 +18,6 @@ final class BBJZHandler extends Handler
     @Override
     public final void handleMessage(Message message)
     {
-        Object obj = message.obj;
         switch (message.what)
         {
         case 202:

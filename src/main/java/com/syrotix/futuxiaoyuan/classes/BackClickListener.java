@@ -1,7 +1,10 @@
 package com.syrotix.futuxiaoyuan.classes;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
+import com.syrotix.futuxiaoyuan.R;
 
 final class BackClickListener implements View.OnClickListener {
   final CampusMonitoringActivity activity;
@@ -12,17 +15,17 @@ final class BackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    // In portrait (retryCount 0) back finishes the activity; from landscape it returns to portrait
+    // In portrait (orientation 0) back finishes the activity; from landscape it returns to portrait
     // first.
-    if (activity.retryCount == 0) {
+    if (activity.orientation == 0) {
       activity.finish();
       return;
     }
-    activity.setRequestedOrientation(1);
-    activity.getWindow().setFlags(1024, 1024);
+    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     activity.videoDecoder.setLayoutParams(
         new LinearLayout.LayoutParams(activity.screenWidth, activity.screenWidth * 3 / 4));
-    activity.previewImage.setImageResource(2130837616);
-    activity.retryCount = 0;
+    activity.previewImage.setImageResource(R.drawable.image_full_screen);
+    activity.orientation = 0;
   }
 }

@@ -80,7 +80,7 @@ public class CampusMonitoringActivity extends BaseActivity {
     
     public int slotIndex = 0;
     
-    public int retryCount = 0;
+    public int orientation = 0;
     
     static {
         // The native library "API" is loaded once, when the class is initialised, before any
@@ -89,30 +89,30 @@ public class CampusMonitoringActivity extends BaseActivity {
     }
     
     public final void parseResponse() {
-        JSONObject jsonObj1 = null;
+        JSONObject response = null;
         try {
-            jsonObj1 = new JSONObject(responseJson);
+            response = new JSONObject(responseJson);
         } catch (JSONException ex) {
             ex.printStackTrace();
         }
-        if (jsonObj1 == null) {
+        if (response == null) {
             return;
         }
         // "success" parses the device list. "success_empty" clears it and hides all four slots.
         // Any other result clears it without touching visibility. A missing "message" object
         // changes nothing.
-        JSONObject jsonObj2 = jsonObj1.optJSONObject("message");
-        if (jsonObj2 != null) {
-            String ret = jsonObj2.optString("result");
-            if (ret.equals("success")) {// 正常
-                deviceListJson = jsonObj2.optString("list");
+        JSONObject message = response.optJSONObject("message");
+        if (message != null) {
+            String result = message.optString("result");
+            if (result.equals("success")) {// 正常
+                deviceListJson = message.optString("list");
                 // 解析设备列表
                 try {
                     parseDeviceList();
                 } catch (JSONException ex) {
                     ex.printStackTrace();
                 }
-            } else if (ret.equals("success_empty")) {// 正常但是无数据
+            } else if (result.equals("success_empty")) {// 正常但是无数据
                 deviceListJson = "";
                 slot1Layout.setVisibility(View.GONE);
                 slot2Layout.setVisibility(View.GONE);
@@ -130,15 +130,15 @@ public class CampusMonitoringActivity extends BaseActivity {
      */
     private void parseDeviceList() throws JSONException {
         try {
-            JSONArray jay = new JSONArray(deviceListJson);
+            JSONArray devices = new JSONArray(deviceListJson);
             deviceList = new ArrayList();
             // deviceList is assigned before the loop, so a JSONException partway through keeps the
             // entries parsed so far.
-            for (int i = 0; i < jay.length(); i++) {
-                JSONObject jo = jay.getJSONObject(i);
+            for (int i = 0; i < devices.length(); i++) {
+                JSONObject device = devices.getJSONObject(i);
                 currentDevice = new ChannelInfo();
-                currentDevice.channelCode = jo.getString("devsn");
-                currentDevice.channelName = jo.getString("devname");
+                currentDevice.channelCode = device.getString("devsn");
+                currentDevice.channelName = device.getString("devname");
                 
                 deviceList.add(currentDevice);
             }

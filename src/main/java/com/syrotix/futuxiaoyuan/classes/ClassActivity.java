@@ -43,8 +43,8 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 	private LinearLayout bbjzEntry;
 	private LinearLayout jyhdEntry;
 	private LinearLayout parkEntry;
-	private AdRequest classLoader;
-	private AdParser classParser;
+	private AdRequest adLoader;
+	private AdParser adParser;
 	private String classId;
 	private boolean needReload = false;
 	private TextView messageText;
@@ -74,15 +74,15 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 		errorView.setVisibility(View.GONE);
 		schoolLayout.setVisibility(View.VISIBLE);
 		loggedInLayout.setVisibility(View.GONE);
-		classLoader = new AdRequest(this);
-		classParser = new AdParser();
+		adLoader = new AdRequest(this);
+		adParser = new AdParser();
 
 		classId = ActivityNames.classActivity;
 		setCallback(this);
 		registerResponse(classId);
 		dialog.show();
 		adList.clear();
-		classLoader.requestAds(classId);
+		adLoader.requestAds(classId);
 		System.out.println("班级界面有运行到这里吗");
 		userNameText.setText(StringUtil.nullToEmpty(helper.getUserName()));
 		schoolLayout.setOnClickListener(this);
@@ -99,8 +99,7 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 
 	private void loadAdvertisements()
 	{
-		String params = "服务器数据广告=" + adList.toString();
-		System.out.println(params);
+		System.out.println("服务器数据广告=" + adList.toString());
 		imageItems.clear();
 		for (int k = 0; k < adList.size(); k++)
 		{
@@ -206,9 +205,8 @@ public class ClassActivity extends BaseActivity implements View.OnClickListener,
 
 	public final void onResponse(String action, String data, String errorCode)
 	{
-		String params = "校园主类接收到的值List么=" + errorCode + "       " + action
-				+ "   " + data + "    ";
-		System.out.println(params);
+		System.out.println("校园主类接收到的值List么=" + errorCode + "       " + action
+				+ "   " + data + "    ");
 		if (errorCode.equals("1"))
 		{
 			if (action.equals("2"))

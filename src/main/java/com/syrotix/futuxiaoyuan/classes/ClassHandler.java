@@ -17,7 +17,5 @@ final class ClassHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		Object value = msg.obj;
-		int state = msg.what;
 	}
 }

@@ -25,7 +25,7 @@ public class ClassPasswordActivity extends BaseActivity implements
 	private TextView firstLinkText;
 	private TextView secondLinkText;
 	private String passwordText = "";
-	private String ps;
+	private String classPassword;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -46,7 +46,7 @@ public class ClassPasswordActivity extends BaseActivity implements
 		submitButton.setOnClickListener(this);
 		firstLinkText.setOnClickListener(this);
 		secondLinkText.setOnClickListener(this);
-		ps = StringUtil.nullToEmpty(getIntent().getStringExtra("ps"));
+		classPassword = StringUtil.nullToEmpty(getIntent().getStringExtra("ps"));
 	}
 
 	public void onClick(View v)
@@ -62,7 +62,7 @@ public class ClassPasswordActivity extends BaseActivity implements
 					passwordText = StringUtil.nullToEmpty(passwordInput.getText().toString()
 							.trim());
 				}
-				if (passwordText.equals(ps))
+				if (passwordText.equals(classPassword))
 				{
 					showToast(getStringRes(R.string.pwd_success));
 					Intent intent = new Intent(this, ClassSearchActivity.class);

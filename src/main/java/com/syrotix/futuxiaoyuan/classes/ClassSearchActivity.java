@@ -93,9 +93,8 @@ public class ClassSearchActivity extends BaseActivity implements
 		registerResponse(serviceUrl);
 		dialog.show();
 		classes.clear();
-		String params = "班级接口参数schoolid=" + schoolId + "    " + pageIndexText
-				+ "    " + pageSizeText;
-		System.out.println(params);
+		System.out.println("班级接口参数schoolid=" + schoolId + "    " + pageIndexText
+				+ "    " + pageSizeText);
 		classRequester.requestSchoolList(serviceUrl, "1", schoolId,
 				pageIndexText, pageSizeText);
 
@@ -109,9 +108,8 @@ public class ClassSearchActivity extends BaseActivity implements
 				finish();
 				break;
 			case R.id.classsearch_btn_selected:
-				String params = "班级界面schoolid对比=" + helper.getLoginSchoolId()
-						+ "     " + helper.getRoleSchoolId();
-				System.out.println(params);
+				System.out.println("班级界面schoolid对比=" + helper.getLoginSchoolId()
+						+ "     " + helper.getRoleSchoolId());
 				if (hasMore)
 				{
 					if ((StringUtil.nullToEmpty(helper.getUserType()).toString()
@@ -209,9 +207,8 @@ public class ClassSearchActivity extends BaseActivity implements
 
 	public final void onResponse(String action, String data, String errorCode)
 	{
-		String params = "有返回值班级选择么=" + errorCode + "       " + action + "   "
-				+ data + "    ";
-		System.out.println(params);
+		System.out.println("有返回值班级选择么=" + errorCode + "       " + action + "   "
+				+ data + "    ");
 		if (errorCode.equals("1"))
 		{
 			if (action.equals("2"))
@@ -260,16 +257,15 @@ public class ClassSearchActivity extends BaseActivity implements
 
 	}
 
-	public final void onResult(int p)
+	public final void onResult(int position)
 	{
-		String params = "选中的参数p=" + p + "    "
-				+ ((ClassSearchVo) classes.get(p)).toString();
-		System.out.println(params);
-		selectedClassId = StringUtil.asText(((ClassSearchVo) classes.get(p))
+		System.out.println("选中的参数p=" + position + "    "
+				+ ((ClassSearchVo) classes.get(position)).toString());
+		selectedClassId = StringUtil.asText(((ClassSearchVo) classes.get(position))
 				.getClassId());
-		selectedClassName = StringUtil.asText(((ClassSearchVo) classes.get(p))
+		selectedClassName = StringUtil.asText(((ClassSearchVo) classes.get(position))
 				.getClassName());
-		selectedPassword = StringUtil.asText(((ClassSearchVo) classes.get(p))
+		selectedPassword = StringUtil.asText(((ClassSearchVo) classes.get(position))
 				.getNote());
 	}
 

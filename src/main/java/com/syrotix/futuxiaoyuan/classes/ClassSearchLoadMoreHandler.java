@@ -23,13 +23,11 @@ final class ClassSearchLoadMoreHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// pageIndexText must hold an integer, or parseInt throws. Example: "20" with pageSize 10
 		// becomes "30".
-		listener.activity.pageIndexText = (new StringBuilder(String
-				.valueOf(Integer
+		listener.activity.pageIndexText = String.valueOf(Integer
 						.parseInt(listener.activity.pageIndexText.trim())
-						+ ClassSearchActivity.pageSize))).toString();
-		String content = "加载数据的开始下标位置="
-				+ listener.activity.pageIndexText;
-		System.out.println(content);
+						+ ClassSearchActivity.pageSize);
+		System.out.println("加载数据的开始下标位置="
+				+ listener.activity.pageIndexText);
 		// Cleared first, so the list holds only the next response's classes.
 		listener.activity.newClasses.clear();
 		listener.activity.classRequester.requestSchoolList(listener.activity.serviceUrl, "-1",

@@ -16,7 +16,5 @@ final class ClassSureHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		Object value = msg.obj;
-		int state = msg.what;
 	}
 }

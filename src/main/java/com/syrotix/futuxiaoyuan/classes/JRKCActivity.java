@@ -58,8 +58,7 @@ public class JRKCActivity extends BaseActivity implements OnClickListener,
 		// "com.syrotix.futuxiaoyuan.classes.JRKCActivity" splits into 5 parts, and the last one is
 		// "JRKCActivity". Renaming the class changes the key.
 		classPathParts = getClass().getName().split("\\.");
-		String sjus="类名组="+classPathParts.length;
-		System.out.println(sjus);
+		System.out.println("类名组="+classPathParts.length);
 		courseName = classPathParts[classPathParts.length - 1];
 
 		courseRequest = new CurriculumRequest(this);
@@ -96,8 +95,7 @@ public class JRKCActivity extends BaseActivity implements OnClickListener,
 			hideKeyboard();
 			break;
 		case R.id.headerSubtitle:
-			String sads="编辑框的按钮="+editing;
-			System.out.println(sads);
+			System.out.println("编辑框的按钮="+editing);
 			if (!editing) {
 				titleView.subtitleText.setText(getStringRes(R.string.jt_save));
 				titleView.titleText.setVisibility(View.VISIBLE);
@@ -129,8 +127,7 @@ public class JRKCActivity extends BaseActivity implements OnClickListener,
 	 */
 	@Override
 	public final void onResponse(String code, String result, String flag) {
-		String sa="有返回值么今日课程="+flag+"       "+code+"   "+result+"    ";
-		System.out.println(sa);
+		System.out.println("有返回值么今日课程="+flag+"       "+code+"   "+result+"    ");
 		if(flag.equals("1")){
 			if (code.equals("2")) {
 				contentEdit.setText(result);

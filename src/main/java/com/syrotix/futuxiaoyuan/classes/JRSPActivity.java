@@ -57,8 +57,7 @@ public class JRSPActivity extends BaseActivity implements OnClickListener,
         // "com.syrotix.futuxiaoyuan.classes.JRSPActivity" splits into 5 parts, and the last one is
         // "JRSPActivity". Renaming the class changes the key.
         classPathParts = getClass().getName().split("\\.");
-        String sjus="类名组="+classPathParts.length;
-		System.out.println(sjus);
+        System.out.println("类名组="+classPathParts.length);
         recipeName = classPathParts[classPathParts.length - 1];
 
         recipeRequest = new CookbookRequest(this);
@@ -111,9 +110,8 @@ public class JRSPActivity extends BaseActivity implements OnClickListener,
                     titleView.titleText.setVisibility(View.GONE);
                     contentEdit.setEnabled(false);
                     contentEdit.getText().toString();
-                   String sids="保存食谱传递参数=" + helper.getSchoolId() + "    "+ helper.getClassId()+
-                	   "     "+contentEdit.getText().toString()+   "        " + userId;
-                	System.out.println(sids);
+                   System.out.println("保存食谱传递参数=" + helper.getSchoolId() + "    "+ helper.getClassId()+
+                	   "     "+contentEdit.getText().toString()+   "        " + userId);
                     recipeRequest.submitCookbook(recipeName,
                             "2", helper.getSchoolId(),
                             helper.getClassId(), userId, contentEdit.getText()
@@ -133,8 +131,7 @@ public class JRSPActivity extends BaseActivity implements OnClickListener,
      */
     @Override
     public final void onResponse(String code, String result, String flag) {
-		String sa="有返回值么今日食谱="+flag+"       "+code+"   "+result+"    ";
-		System.out.println(sa);
+		System.out.println("有返回值么今日食谱="+flag+"       "+code+"   "+result+"    ");
 		if(flag.equals("1")){
 			if (code.equals("2")) {
 				contentEdit.setText(result);

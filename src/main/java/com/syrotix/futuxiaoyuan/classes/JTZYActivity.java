@@ -37,7 +37,7 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 	private TextView uploadButton, editButton;
 	private boolean editing;
 	private HomeworkRequest homeworkRequest;
-	private ClassWorkListParser homeworkListRequest;
+	private ClassWorkListParser homeworkListParser;
 	private String homeworkName;
 
 	private String[] classPathParts;
@@ -101,11 +101,10 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 		pageSizeText = String.valueOf(pageSize);
 
 		classPathParts = getClass().getName().split("\\.");
-		String sjus="类名组="+classPathParts.length;
-		System.out.println(sjus);
+		System.out.println("类名组="+classPathParts.length);
 		homeworkName = classPathParts[classPathParts.length - 1];
 		homeworkRequest = new HomeworkRequest(this);
-		homeworkListRequest = new ClassWorkListParser();
+		homeworkListParser = new ClassWorkListParser();
 		setCallback(this);
 		// User type "10" edits the text. Every other user type gets the upload button instead.
 		if (StringUtil.valueOf(helper.getUserType()).toString().equals("10")) {
@@ -120,13 +119,11 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 			uploadButton.setVisibility(View.VISIBLE);
 		}
 		registerResponse(homeworkName);
-		String sw="家庭作业布置作业参数="+ helper.getSchoolId()+"   "+helper.getClassId();
-		System.out.println(sw);
+		System.out.println("家庭作业布置作业参数="+ helper.getSchoolId()+"   "+helper.getClassId());
 		homeworkRequest.requestHomeworkDetail(homeworkName, "1",
 				helper.getSchoolId(), helper.getClassId());
 		dialog.show();
-		String sds="家庭作业列表参数="+pageIndexText+"   "+pageSizeText;
-		System.out.println(sds);
+		System.out.println("家庭作业列表参数="+pageIndexText+"   "+pageSizeText);
 		homeworkRequest.requestHomeworkList(homeworkName,
 				"3", helper.getSchoolId(), helper.getClassId(), pageIndexText, pageSizeText);
 	}
@@ -263,8 +260,7 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 	 */
 	@Override
 	public final void onResponse(String code, String result, String flag) {
-		String sa="有返回值么家庭作业="+flag+"       "+code+"   "+result+"    ";
-		System.out.println(sa);
+		System.out.println("有返回值么家庭作业="+flag+"       "+code+"   "+result+"    ");
 		if(flag.equals("1")){//详情
 			if (code.equals("2")) {
 				contentEdit.setText(result);
@@ -286,8 +282,7 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 			if (code.equals("2")) {
 				// items now refers to a new list, so refreshList must hand it to the adapter.
 				items=ClassWorkListParser.parseClassWorks(result);
-				String a="处理后的值="+items.toString();
-				System.out.println(a);
+				System.out.println("处理后的值="+items.toString());
 			} else {
 				refreshGrid.onRefreshComplete();
 			}

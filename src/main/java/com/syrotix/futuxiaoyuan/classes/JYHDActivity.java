@@ -93,8 +93,7 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 		uploadIcon.setVisibility(View.VISIBLE);
 		registerResponse(url);
 		dialog.show();
-		String aw="家园互动参数="+helper.getSchoolId()+"    "+helper.getClassId();
-		System.out.println(aw);
+		System.out.println("家园互动参数="+helper.getSchoolId()+"    "+helper.getClassId());
 		activityRequest.requestClassWorks(
 				url, "1",
 				helper.getSchoolId(), helper.getClassId(), startText, pageSizeText);
@@ -199,8 +198,7 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 	 */
 	@Override
 	public final void onResponse(String code, String result, String flag) {
-		String aw="有返回值么家园互动="+flag+"       "+code+"   "+result+"    ";
-		System.out.println(aw);
+		System.out.println("有返回值么家园互动="+flag+"       "+code+"   "+result+"    ");
 		if(flag.equals("1")){
 			if (code.equals("2")) {
 				items = ResourceListParser.parseResources(result);

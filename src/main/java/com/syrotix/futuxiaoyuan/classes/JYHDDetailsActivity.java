@@ -84,8 +84,8 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
      * @see android.app.Activity#onCreate(android.os.Bundle)
      */
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rmht_details);
 
         ActivityUtil.addActivity(this);
@@ -112,8 +112,8 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
             adapter = new HomeFeedAdapter(this);
             allDataList = new ArrayList();
             listView.setAdapter(adapter);
-            adapter.setActionListener(JYHDDetailsActivity.this);
-            adapter.setCommentListener(JYHDDetailsActivity.this);
+            adapter.setLikeListener(JYHDDetailsActivity.this);
+            adapter.setCollectListener(JYHDDetailsActivity.this);
             titleView.actionText.setText(this.getResources().getString(R.string.string_info33));
             activityId = ActivityNames.jyhdDetailsActivity;
             resId = StringUtil.nullToEmpty(this.getIntent().getStringExtra("resid"));
@@ -228,20 +228,19 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public final void onResponse(String result, String params, String flag) {
-        String resultValue = "有返回值么热门话题详情评论=" + flag + "       " + result + "   "
-                + params + "    ";
-        System.out.println(resultValue);
+        System.out.println("有返回值么热门话题详情评论=" + flag + "       " + result + "   "
+                + params + "    ");
         // Every reply is kept in allDataList, whatever its flag.
         allDataList.add(new AllDataVo(flag, params, result));
         if (flag.equals("3")) {
             JyhdDetailsVo vo = new JyhdDetailsVo(title, time, comment, imageUrl);
-            vo.setPosition(1);
+            vo.setType(1);
             dataList.add(vo);
             // Each flag "3" load passes playCount through StringUtil.increment once, so a reload
             // after login applies it again.
             playCount = StringUtil.increment(playCount);
             JyhdDetailsVo btnVo = new JyhdDetailsVo(collectFlag, praiseCount, playCount);
-            btnVo.setPosition(2);
+            btnVo.setType(2);
             dataList.add(btnVo);
             commentList.clear();
             // "2" is the success result. On any other result only the two header rows are shown.
@@ -270,7 +269,7 @@ public class JYHDDetailsActivity extends BaseActivity implements View.OnClickLis
                 showToast(getStringRes(R.string.string_info17));
                 RMHTCommentVo commentVo = new RMHTCommentVo("", replyText, userId, helper.getUserName());
                 JyhdDetailsVo vo = new JyhdDetailsVo(commentVo);
-                vo.setPosition(3);
+                vo.setType(3);
                 dataList.add(vo);
                 postMessage("");
             }

@@ -10,15 +10,14 @@ final class JYHDDetailsHandler extends Handler
 {
     final JYHDDetailsActivity	activity;
 
-    JYHDDetailsHandler(JYHDDetailsActivity jyhddetailsactivity)
+    JYHDDetailsHandler(JYHDDetailsActivity detailsActivity)
     {
-        activity = jyhddetailsactivity;
+        activity = detailsActivity;
     }
 
     @Override
     public final void handleMessage(Message message)
     {
-        Object obj = message.obj;
         switch (message.what)
         {
         case 202:

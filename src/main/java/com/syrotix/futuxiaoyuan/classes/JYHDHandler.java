@@ -16,7 +16,6 @@ final class JYHDHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		Object value = msg.obj;
 		switch (msg.what) {
 		case 202:
 			activity.refreshList();

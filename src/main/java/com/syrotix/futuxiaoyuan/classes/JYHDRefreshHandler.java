@@ -24,8 +24,7 @@ final class JYHDRefreshHandler extends Handler {
 		// Cleared before the request, so old items are not mixed with the first page again.
 		listener.activity.items.clear();
 		// The offset resets to the static pageIndex, as decimal text.
-		listener.activity.startText = (new StringBuilder(String
-				.valueOf(JYHDActivity.pageIndex))).toString();
+		listener.activity.startText = String.valueOf(JYHDActivity.pageIndex);
 		listener.activity.activityRequest.requestClassWorks(listener.activity.url, "1",
 				listener.activity.helper.getSchoolId(),
 				listener.activity.helper.getClassId(), listener.activity.startText,

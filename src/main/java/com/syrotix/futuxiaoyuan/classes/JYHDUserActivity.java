@@ -61,8 +61,8 @@ public class JYHDUserActivity extends BaseActivity implements View.OnClickListen
 	 * @see android.app.Activity#onCreate(android.os.Bundle)
 	 */
 	@Override
-	protected void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_jyhd_user);
 
 		ActivityUtil.addActivity(this);
@@ -184,16 +184,14 @@ public class JYHDUserActivity extends BaseActivity implements View.OnClickListen
 
 	@Override
 	public final void onResponse(String result, String params, String flag) {
-		String resultValue = "有返回值么家园互动点击头像=" + flag + "       " + result
-				+ "   " + params + "    ";
-		System.out.println(resultValue);
+		System.out.println("有返回值么家园互动点击头像=" + flag + "       " + result
+				+ "   " + params + "    ");
 		// The first page replaces the whole list. The dialog is dismissed even when the load
 		// fails.
 		if (flag.equals("1")) {
 			if (result.equals("2")) {
 				dataList = ResourceListParser.parseResources(params);
-				String dataListValue = "处理后的值=" + dataList.toString();
-				System.out.println(dataListValue);
+				System.out.println("处理后的值=" + dataList.toString());
 				postMessage("");
 			}
 			dialog.dismiss();

@@ -25,9 +25,8 @@ extends Handler
  public final void handleMessage(Message message)
  {
   // startText is trimmed before parsing. Non-numeric text throws NumberFormatException.
-  owner.activity.startText = (new StringBuilder(String.valueOf(Integer.parseInt(owner.activity.startText.trim()) + JYHDActivity.pageSize))).toString();
-     String asdfghg = "加载数据的开始下标位置="+ owner.activity.startText;
-     System.out.println(asdfghg);
+  owner.activity.startText = String.valueOf(Integer.parseInt(owner.activity.startText.trim()) + JYHDActivity.pageSize);
+     System.out.println("加载数据的开始下标位置="+ owner.activity.startText);
   owner.activity.pendingItems.clear();
   owner.activity.activityRequest.requestClassWorks(owner.activity.url, "2", owner.activity.helper.getSchoolId(), owner.activity.helper.getClassId(), owner.activity.startText, owner.activity.pageSizeText);
   refreshLayout.finishLoadMore();

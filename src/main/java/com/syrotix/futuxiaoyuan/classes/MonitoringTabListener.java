@@ -12,8 +12,8 @@ import com.syrotix.futuxiaoyuan.R;
 final class MonitoringTabListener implements View.OnClickListener {
 	final CampusMonitoringActivity activity;
 
-	MonitoringTabListener(CampusMonitoringActivity activity2) {
-		activity = activity2;
+	MonitoringTabListener(CampusMonitoringActivity monitoringActivity) {
+		activity = monitoringActivity;
 	}
 
 	@Override

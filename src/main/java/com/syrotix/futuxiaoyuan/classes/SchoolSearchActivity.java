@@ -57,9 +57,9 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     private SchoolParser				schoolParser;
     private ArrayList					schoolList		= new ArrayList();
     ArrayList							parsedSchools	= new ArrayList();
-    String								selectedClassName;
-    String								selectedPassword;
-    String								hasMore;
+    String								provinceName;
+    String								cityName;
+    String								countyName;
     /**
      * Static, so it is shared by every instance. This class never changes it, so each request here
      * starts from its value.
@@ -74,28 +74,27 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903081);
+        setContentView(R.layout.activity_schoolsearch);
 
         ActivityUtil.setupActivity(this);
-        this.titleView = (TitleView) this.findViewById(2131427541);
-        this.addressText = (TextView) this.findViewById(2131427406);
-        this.locateButton = (ImageView) this.findViewById(2131427543);
-        this.refreshLayout = (PullToRefreshLayout) this.findViewById(2131427412);
-        this.listView = (ListView) this.findViewById(2131427544);
+        this.titleView = (TitleView) this.findViewById(R.id.schoolsearch_titleview);
+        this.addressText = (TextView) this.findViewById(R.id.text_loc);
+        this.locateButton = (ImageView) this.findViewById(R.id.img_loc);
+        this.refreshLayout = (PullToRefreshLayout) this.findViewById(R.id.refresh_view);
+        this.listView = (ListView) this.findViewById(R.id.schoolsearch_list);
 
         System.out.println("定位地址这边进来了吗");
 
         titleView.backButton.setOnClickListener(this);
-        titleView.actionText.setText(this.getResources().getString(2131165467));
+        titleView.actionText.setText(this.getResources().getString(R.string.schoolsearch_3));
 
         locationStarted = false;
-        selectedClassName = "";
-        selectedPassword = "";
-        hasMore = "";
+        provinceName = "";
+        cityName = "";
+        countyName = "";
         // 定位init
         locationApp = (LocationApplication) this.getApplication();
-        String asd = "定位参数这里的值呢mLocationApplication=" + locationApp;
-        System.out.println(asd);
+        System.out.println("定位参数这里的值呢mLocationApplication=" + locationApp);
         // Registered before the client starts, so onUpdated sees the first fix.
         locationApp.addListener(this);
         locationClient = locationApp.locationClient;
@@ -127,16 +126,15 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         listAdapter.setListener(this);
         this.listView.setAdapter(listAdapter);
 
-        String wer = "textview参数=" + addressText.getText().toString();
-        System.out.println(wer);
+        System.out.println("textview参数=" + addressText.getText().toString());
 
         // No school request is sent in onCreate. The first one goes out from onResponse when
         // responseCode is "-2".
         setCallback(this);
 
         // Paging values travel as strings, e.g. "0" and "10".
-        startIndexText = (new StringBuilder(String.valueOf(startIndex))).toString();
-        pageSizeText = (new StringBuilder(String.valueOf(pageSize))).toString();
+        startIndexText = String.valueOf(startIndex);
+        pageSizeText = String.valueOf(pageSize);
 
         this.actionCode = ActivityNames.schoolSearchActivity;
         this.schoolSearchRequest = new RegionSchoolRequest(this);
@@ -157,7 +155,7 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
             break;
 
         // The locate button opens the address picker rather than locating again.
-        case 2131427543:
+        case R.id.img_loc:
             AddressPickerDialog dialog = new AddressPickerDialog(this);
             dialog.setSelectionListener(this);
             dialog.show();
@@ -236,36 +234,34 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         text += county == null ? "" : "\n" + county.name;
         text += street == null ? "" : "\n" + street.name;
         // 测试 显示到结果上
-        String asdsad = "";
-        String asdsad2 = "";
-        String asdsad3 = "";
-        asdsad = asdsad + (province == null ? "" : province.name);
-        asdsad2 = asdsad2 + (city == null ? "" : "" + city.name);
-        asdsad3 = asdsad3 + (county == null ? "" : "" + county.name);
+        String regionText = "";
+        String cityText = "";
+        String countyText = "";
+        regionText = regionText + (province == null ? "" : province.name);
+        cityText = cityText + (city == null ? "" : "" + city.name);
+        countyText = countyText + (county == null ? "" : "" + county.name);
         // Displayed text is province, city and county joined with no separator, e.g. "A", "B", "C"
         // gives "ABC". The street is left out, and the empty ternaries add nothing.
-        asdsad = asdsad + (city == null ? "" : "") + asdsad2 + (county == null ? "" : "") + asdsad3;
+        regionText = regionText + (city == null ? "" : "") + cityText + (county == null ? "" : "") + countyText;
 
-        // Province, city and county names go into selectedClassName, selectedPassword and hasMore.
         // A missing part or a blank name keeps the earlier value.
         if (province != null && !StringUtil.isEmpty(province.name))
         {
-            selectedClassName = province.name;
+            provinceName = province.name;
         }
         if (city != null && !StringUtil.isEmpty(city.name))
         {
-            selectedPassword = city.name;
+            cityName = city.name;
         }
         if (county != null && !StringUtil.isEmpty(county.name))
         {
-            hasMore = county.name;
+            countyName = county.name;
         }
 
-        this.addressText.setText(asdsad);
+        this.addressText.setText(regionText);
 
         // 重新调接口
-        String dfg = "地址选择器结果=" + text;
-        System.out.println(dfg);
+        System.out.println("地址选择器结果=" + text);
 
         // Requests the first page again for the newly picked region.
         reloadSchools();
@@ -290,9 +286,8 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onResponse(String actionCode, String requestCode, String responseCode)
     {
-        String zxc = "有返回值地址选择么=" + responseCode + "       " + actionCode + "   " + requestCode + "    ";
 
-        System.out.println(zxc);
+        System.out.println("有返回值地址选择么=" + responseCode + "       " + actionCode + "   " + requestCode + "    ");
         // requestCode carries the payload given to the parser. "1" replaces the list with a fresh
         // page, "-1" appends one, and "-2" resets and re-requests.
         if (responseCode.equals("1"))
@@ -325,28 +320,25 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
             schoolList.clear();
             // A new session is built so the stored province, city and county are read fresh.
             helper = new UserSession(this);
-            String adfggg2 = "选择地址服务器请求参数x=" + requestCode;
-            System.out.println(adfggg2);
-            String adfggg = "选择地址服务器请求参数1=" + helper.getProvince() + "    " + helper.getCity() + "    "
-                    + helper.getCounty();
-            System.out.println(adfggg);
+            System.out.println("选择地址服务器请求参数x=" + requestCode);
+            System.out.println("选择地址服务器请求参数1=" + helper.getProvince() + "    " + helper.getCity() + "    "
+                    + helper.getCounty());
             // Fallback applies only to empty fields, so values picked by the user take precedence.
-            if (StringUtil.isEmpty(selectedClassName))
+            if (StringUtil.isEmpty(provinceName))
             {
-                selectedClassName = helper.getProvince();
+                provinceName = helper.getProvince();
             }
-            if (StringUtil.isEmpty(selectedPassword))
+            if (StringUtil.isEmpty(cityName))
             {
-                selectedPassword = helper.getCity();
+                cityName = helper.getCity();
             }
-            if (StringUtil.isEmpty(hasMore))
+            if (StringUtil.isEmpty(countyName))
             {
-                hasMore = helper.getCounty();
+                countyName = helper.getCounty();
             }
-            String asdfgfdfgg = "选择地址服务器请求参数2=" + selectedClassName + "    " + selectedPassword + "    " + hasMore;
-            System.out.println(asdfgfdfgg);
-            this.schoolSearchRequest.requestRegionSchools(this.actionCode, "1", selectedClassName, selectedPassword,
-                    hasMore, startIndexText, pageSizeText);
+            System.out.println("选择地址服务器请求参数2=" + provinceName + "    " + cityName + "    " + countyName);
+            this.schoolSearchRequest.requestRegionSchools(this.actionCode, "1", provinceName, cityName,
+                    countyName, startIndexText, pageSizeText);
         }
     }
 
@@ -356,10 +348,9 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
         this.schoolList.clear();
 
         // Rebuilt from startIndex so a reload always begins at the first page.
-        startIndexText = (new StringBuilder(String.valueOf(startIndex))).toString();
-        String asdfgfdfgg = "选择地址服务器请求参数刷新=" + selectedClassName + "    " + selectedPassword + "    " + hasMore;
-        System.out.println(asdfgfdfgg);
-        this.schoolSearchRequest.requestRegionSchools(actionCode, "1", selectedClassName, selectedPassword, hasMore,
+        startIndexText = String.valueOf(startIndex);
+        System.out.println("选择地址服务器请求参数刷新=" + provinceName + "    " + cityName + "    " + countyName);
+        this.schoolSearchRequest.requestRegionSchools(actionCode, "1", provinceName, cityName, countyName,
                 startIndexText, pageSizeText);
     }
 }

@@ -29,11 +29,11 @@ final class SchoolSearchLoadMoreHandler extends Handler {
     System.out.println("\u52a0\u8f7d\u6570\u636e\u7684\u5f00\u59cb\u4e0b\u6807\u4f4d\u7f6e="
         + parent.activity.startIndexText);
     // parsedSchools is emptied first; the request reuses the stored province, city and county
-    // (selectedClassName, selectedPassword, hasMore) with mode "-1".
+    // with mode "-1".
     parent.activity.parsedSchools.clear();
     parent.activity.schoolSearchRequest.requestRegionSchools(
         parent.activity.actionCode, "-1",
-        parent.activity.selectedClassName, parent.activity.selectedPassword, parent.activity.hasMore,
+        parent.activity.provinceName, parent.activity.cityName, parent.activity.countyName,
         parent.activity.startIndexText, parent.activity.pageSizeText);
     layout.loadMoreFinish();
   }

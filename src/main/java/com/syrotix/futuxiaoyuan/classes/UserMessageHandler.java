@@ -13,7 +13,6 @@ final class UserMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        Object object = message.obj;
         // Only what == 202 is acted on, by calling refreshData; message.obj and every other code
         // are ignored.
         switch (message.what) {

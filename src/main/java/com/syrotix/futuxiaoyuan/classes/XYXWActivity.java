@@ -61,16 +61,16 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
     {
         super.onCreate(savedInstanceState);
 
-        this.setContentView(2130903084);
+        this.setContentView(R.layout.activity_xyxw);
 
         ActivityUtil.setupActivity(this);
-        this.titleView = (TitleView) this.findViewById(2131427553);
-        this.refreshLayout = (PullToRefreshLayout) this.findViewById(2131427412);
-        this.listView = (ListView) this.findViewById(2131427554);
-        this.uploadButton = (ImageView) this.findViewById(2131427372);
+        this.titleView = (TitleView) this.findViewById(R.id.xyxw_titleview);
+        this.refreshLayout = (PullToRefreshLayout) this.findViewById(R.id.refresh_view);
+        this.listView = (ListView) this.findViewById(R.id.xyxw_list);
+        this.uploadButton = (ImageView) this.findViewById(R.id.imageview);
 
         titleView.backButton.setOnClickListener(this);
-        titleView.actionText.setText(this.getResources().getString(2131165485));
+        titleView.actionText.setText(this.getResources().getString(R.string.xyxw_4));
         uploadButton.setOnClickListener(this);
 
         this.listView.setDividerHeight(0);
@@ -83,8 +83,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
         this.listView.setAdapter(adapter);
 
         classNameParts = this.getClass().getName().split("\\.");
-        String asdzxc = "类名组=" + classNameParts.length;
-        System.out.println(asdzxc);
+        System.out.println("类名组=" + classNameParts.length);
         // Last segment of the full class name, e.g. "com.syrotix.futuxiaoyuan.classes.XYXWActivity"
         // gives "XYXWActivity". It is the key for both registerResponse and requests.
         simpleClassName = classNameParts[classNameParts.length - 1];
@@ -93,8 +92,8 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
         newsParser = new NewsParser();
         this.setCallback(this);
 
-        startIndexText = (new StringBuilder(String.valueOf(startIndex))).toString();
-        pageSizeText = (new StringBuilder(String.valueOf(pageSize))).toString();
+        startIndexText = String.valueOf(startIndex);
+        pageSizeText = String.valueOf(pageSize);
 
         // nullToEmpty lets a missing user type compare as "" instead of throwing.
         if (StringUtil.nullToEmpty(helper.getUserType()).toString().equals("10"))
@@ -110,8 +109,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
         registerResponse(simpleClassName);
         this.dialog.show();
 
-        String asd = "校园新闻接口参数=" + helper.getClassId();
-        System.out.println(asd);
+        System.out.println("校园新闻接口参数=" + helper.getClassId());
         newsRequest.requestClasses(simpleClassName, "1", helper.getClassId(), startIndexText, pageSizeText);
     }
 
@@ -126,7 +124,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
         case R.id.cancelBtn:
             this.finish();
             break;
-        case 2131427372:
+        case R.id.imageview:
             // 跳转到发布
             Intent intent = new Intent(this, ImageUploadActivity.class);
             intent.putExtra("selectMax", "1");
@@ -135,7 +133,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
             // Request code 10 is matched in onActivityResult.
             startActivityForResult(intent, 10);
             break;
-        case 2131427414:
+        case R.id.btn_next:
 
             // 绑定班级
             startActivityForResult(new Intent(this, ClassPasswordActivity.class), 2);
@@ -182,7 +180,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
             // After a successful upload, the list is cleared and paging restarts from startIndex.
             case 10:
                 newsList.clear();
-                startIndexText = (new StringBuilder(String.valueOf(startIndex))).toString();
+                startIndexText = String.valueOf(startIndex);
                 newsRequest.requestClasses(simpleClassName, "1", helper.getClassId(), startIndexText, pageSizeText);
                 break;
             }
@@ -192,18 +190,17 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
     private void postRefreshMessage(String text)
     {
         // Message.obtain takes a pooled message. The list is refreshed on the handler's thread.
-        Message edb = Message.obtain();
-        edb.obj = text;
-        edb.what = 202;
-        messageHandler.sendMessage(edb);
+        Message message = Message.obtain();
+        message.obj = text;
+        message.what = 202;
+        messageHandler.sendMessage(message);
     }
 
     @Override
     public final void onResponse(String actionCode, String requestCode, String responseCode)
     {
-        String adfg = "有返回值么校园新闻=" + responseCode + "       " + actionCode + "   " + requestCode + "    ";
 
-        System.out.println(adfg);
+        System.out.println("有返回值么校园新闻=" + responseCode + "       " + actionCode + "   " + requestCode + "    ");
         // "1" replaces the list with a fresh page, and "-1" appends a page to it. Only actionCode
         // "2" carries news.
         if (responseCode.equals("1"))
@@ -211,8 +208,7 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
             if (actionCode.equals("2"))
             {
                 newsList = NewsParser.parseNews(requestCode);
-                String awr = "处理后的值=" + newsList.toString();
-                System.out.println(awr);
+                System.out.println("处理后的值=" + newsList.toString());
                 postRefreshMessage("");
             }
 

@@ -74,23 +74,23 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
     {
         super.onCreate(savedInstanceState);
 
-        setContentView(2130903085);
+        setContentView(R.layout.activity_xyxwdetails);
 
         ActivityUtil.setupActivity(this);
-        titleView = (TitleView) findViewById(2131427555);
-        titleText = (TextView) findViewById(2131427556);
-        authorText = (TextView) findViewById(2131427557);
-        coverImage = (ImageView) findViewById(2131427558);
-        dateText = (TextView) findViewById(2131427559);
-        extraText = (TextView) findViewById(2131427649);
-        favoriteIcon = (ImageView) findViewById(2131427648);
-        replyLayout = (LinearLayout) findViewById(2131427647);
-        praiseCountText = (TextView) findViewById(2131427646);
-        praiseIcon = (ImageView) findViewById(2131427645);
-        praiseLayout = (LinearLayout) findViewById(2131427644);
-        commentCountText = (TextView) findViewById(2131427643);
-        commentIcon = (ImageView) findViewById(2131427616);
-        commentLayout = (LinearLayout) findViewById(2131427615);
+        titleView = (TitleView) findViewById(R.id.xyxwdetails_titleview);
+        titleText = (TextView) findViewById(R.id.xyxwdetails_title);
+        authorText = (TextView) findViewById(R.id.xyxwdetails_time);
+        coverImage = (ImageView) findViewById(R.id.xyxwdetails_image);
+        dateText = (TextView) findViewById(R.id.xyxwdetails_comment);
+        extraText = (TextView) findViewById(R.id.shoucan_text);
+        favoriteIcon = (ImageView) findViewById(R.id.shoucan_num);
+        replyLayout = (LinearLayout) findViewById(R.id.shoucan_layout);
+        praiseCountText = (TextView) findViewById(R.id.click_text);
+        praiseIcon = (ImageView) findViewById(R.id.click_num);
+        praiseLayout = (LinearLayout) findViewById(R.id.click_layout);
+        commentCountText = (TextView) findViewById(R.id.play_text);
+        commentIcon = (ImageView) findViewById(R.id.play_num);
+        commentLayout = (LinearLayout) findViewById(R.id.play_layout);
 
         // Any setup failure is logged. The screen then stays without data and no request is sent.
         try
@@ -103,7 +103,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
             actionRequest = new ResourceAction(this);
             this.setCallback(this);
 
-            titleView.actionText.setText(this.getResources().getString(2131165391));
+            titleView.actionText.setText(this.getResources().getString(R.string.rmht_details_xiangqing));
 
             // Missing extras become "", so later string use does not throw.
             this.newsId = StringUtil.nullToEmpty(this.getIntent().getStringExtra("newsid"));
@@ -111,8 +111,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
             this.userId = StringUtil.nullToEmpty(helper.getUserId());
 
             classNameParts = this.getClass().getName().split("\\.");
-            String asd = "类名组=" + classNameParts.length;
-            System.out.println(asd);
+            System.out.println("类名组=" + classNameParts.length);
             // Key used for registerResponse and every request from this screen.
             simpleClassName = classNameParts[classNameParts.length - 1];
 
@@ -126,16 +125,14 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
             this.registerResponse(simpleClassName);
             this.dialog.show();
 
-            String asdfgfdfg = "校园新闻详情页参数=" + newsId;
-            System.out.println(asdfgfdfg);
+            System.out.println("校园新闻详情页参数=" + newsId);
             detailRequest.requestNewsDetail(simpleClassName, "1", newsId);
         }
         catch (Exception e)
         {
             // stackTrace用于一场日志记录
             e.printStackTrace();
-            String azxcz = "RMHTDetailsActivity异常抛出=" + e.getMessage();
-            System.out.println(azxcz);
+            System.out.println("RMHTDetailsActivity异常抛出=" + e.getMessage());
         }
     }
 
@@ -147,7 +144,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
         case R.id.cancelBtn:
             this.finish();
             break;
-        case 2131427644:
+        case R.id.click_layout:
             // With no user id, praise opens login instead of sending a request.
             if (StringUtil.isEmpty(userId))
             {
@@ -201,9 +198,8 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
     public final void onResponse(String actionCode, String requestCode, String responseCode)
     {
 
-        String asdf = "有返回值么校园新闻详情评论=" + responseCode + "       " + actionCode + "   " + requestCode + "    ";
 
-        System.out.println(asdf);
+        System.out.println("有返回值么校园新闻详情评论=" + responseCode + "       " + actionCode + "   " + requestCode + "    ");
         // "1" carries the detail payload. The read is recorded even when parsing returns null.
         if (responseCode.equals("1"))
         {
@@ -221,8 +217,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
                     imageLoader.display(StringUtil.nullToEmpty(newsDetail.getCoverUrl()), coverImage);
                 }
 
-                String asdfg = "新闻详情页面阅读数接口调用参数=" + newsId + "     " + resType;
-                System.out.println(asdfg);
+                System.out.println("新闻详情页面阅读数接口调用参数=" + newsId + "     " + resType);
                 actionRequest.recommendResource(simpleClassName, "2", newsId, userId, "3", "", "", resType);
             }
             dialog.dismiss();
@@ -243,12 +238,12 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
                 // unpraised icon.
                 if (requestCode.equals("true"))
                 {
-                    this.setImageRes(praiseIcon, 2130837645);
+                    this.setImageRes(praiseIcon, R.drawable.image_zan_select);
                     praised = true;
                 }
                 else
                 {
-                    this.setImageRes(praiseIcon, 2130837642);
+                    this.setImageRes(praiseIcon, R.drawable.image_zan);
                     praised = false;
                 }
             }
@@ -260,12 +255,12 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
                 // Same rule for the favorite icon: only "true" marks it favorited.
                 if (requestCode.equals("true"))
                 {
-                    this.setImageRes(this.favoriteIcon, 2130837637);
+                    this.setImageRes(this.favoriteIcon, R.drawable.image_shoucang_select);
                     favorited = true;
                 }
                 else
                 {
-                    this.setImageRes(this.favoriteIcon, 2130837636);
+                    this.setImageRes(this.favoriteIcon, R.drawable.image_shoucang);
                     favorited = false;
                 }
             }
@@ -286,17 +281,17 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
                     {
                         this.praiseCountText.setText(StringUtil.increment(_praiseCountText));
                         this.newsDetail.setPraiseCount(StringUtil.increment(_praiseCountText));
-                        this.setImageRes(praiseIcon, 2130837645);
+                        this.setImageRes(praiseIcon, R.drawable.image_zan_select);
                         praised = !praised;
-                        showToast(getStringRes(2131165312));
+                        showToast(getStringRes(R.string.main_3));
                     }
                     else
                     {
                         this.praiseCountText.setText(StringUtil.decrement(_praiseCountText));
                         this.newsDetail.setPraiseCount(StringUtil.decrement(_praiseCountText));
-                        this.setImageRes(praiseIcon, 2130837642);
+                        this.setImageRes(praiseIcon, R.drawable.image_zan);
                         praised = !praised;
-                        showToast(getStringRes(2131165313));
+                        showToast(getStringRes(R.string.main_4));
                     }
                 }
             }

@@ -6,15 +6,13 @@ import android.os.Message;
 final class XYXWDetailsMessageHandler extends Handler {
     XYXWDetailsMessageHandler(XYXWDetailsActivity activity) {
         super();
-        activity_ = activity;
+        this.activity = activity;
     }
 
     @Override
     public final void handleMessage(Message message) {
         // The message is read but not acted on, so every message sent here is dropped.
-        Object object = message.obj;
-        int what = message.what;
     }
 
-    final XYXWDetailsActivity activity_;
+    final XYXWDetailsActivity activity;
 }

@@ -13,7 +13,6 @@ final class XYXWMessageHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        Object object = message.obj;
         // Only what == 202 triggers refreshNewsList; obj is read but not used, and every other
         // code is dropped.
         switch (message.what) {

@@ -12,9 +12,9 @@ final class AdapterItemClickListener implements View.OnClickListener {
 	final NamedImageAdapter owner;
 	private final int position;
 
-	AdapterItemClickListener(NamedImageAdapter adapter, int position2) {
+	AdapterItemClickListener(NamedImageAdapter adapter, int position) {
 		owner = adapter;
-		position = position2;
+		this.position = position;
 	}
 
 	@Override

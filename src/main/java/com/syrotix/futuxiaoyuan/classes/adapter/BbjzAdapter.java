@@ -27,10 +27,10 @@ public final class BbjzAdapter extends BaseAdapter {
 	/**
 	 * items is used without a null check in getCount, so it must not be null.
 	 */
-	public BbjzAdapter(Context context2, List items) {
-		context = context2;
+	public BbjzAdapter(Context context, List items) {
+		this.context = context;
 		this.items = items;
-		imageLoader = new ImageLoader(context2);
+		imageLoader = new ImageLoader(context);
 	}
 
 	/**

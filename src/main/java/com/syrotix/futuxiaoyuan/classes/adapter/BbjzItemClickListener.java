@@ -14,8 +14,8 @@ final class BbjzItemClickListener implements View.OnClickListener {
 	final BbjzAdapter adapter;
 	private final int position;
 
-	BbjzItemClickListener(BbjzAdapter adapter1, int position) {
-		adapter = adapter1;
+	BbjzItemClickListener(BbjzAdapter adapter, int position) {
+		this.adapter = adapter;
 		this.position = position;
 	}
 
@@ -34,7 +34,7 @@ final class BbjzItemClickListener implements View.OnClickListener {
         intent.putExtra("resid", ((BBJZItem)adapter.items.get(position)).getResId());
         intent.putExtra("restype", ((BBJZItem)adapter.items.get(position)).getResType());
         // The row position is sent as decimal text, e.g. position 3 gives "3".
-        intent.putExtra("index", (new StringBuilder(String.valueOf(position))).toString());
+        intent.putExtra("index", String.valueOf(position));
         // adapter.context must be a BBJZActivity, or the cast throws. The result returns with
         // request code 5.
         intent.putExtra("flag", "1");

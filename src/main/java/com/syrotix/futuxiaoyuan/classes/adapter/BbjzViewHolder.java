@@ -11,7 +11,7 @@ final class BbjzViewHolder {
 	TextView text;
 	final BbjzAdapter adapter;
 
-	BbjzViewHolder(BbjzAdapter adapter1) {
-		adapter = adapter1;
+	BbjzViewHolder(BbjzAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

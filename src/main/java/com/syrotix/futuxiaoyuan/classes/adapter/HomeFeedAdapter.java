@@ -20,7 +20,7 @@ import com.syrotix.futuxiaoyuan.view.CircleImageView;
 import java.util.ArrayList;
 
 /**
- * Feed adapter for JyhdDetailsVo items. Each item's getPosition() picks the layout: 1 is text, 2
+ * Feed adapter for JyhdDetailsVo items. Each item's getType() picks the layout: 1 is text, 2
  * is action buttons, 3 is a comment message, and any other value is an empty filler row.
  */
 public final class HomeFeedAdapter extends BaseAdapter {
@@ -36,8 +36,8 @@ public final class HomeFeedAdapter extends BaseAdapter {
      * Both listeners are called from type 2 rows without a null check, so set them before those
      * rows can be tapped.
      */
-    ErrorListener commentListener;
-    CompleteListener actionListener;
+    ErrorListener collectListener;
+    CompleteListener likeListener;
 
     public HomeFeedAdapter(Context context) {
         super();
@@ -48,12 +48,12 @@ public final class HomeFeedAdapter extends BaseAdapter {
         imageLoader = new ImageCache(context);
     }
     
-    public void setCommentListener(ErrorListener listener) {
-        commentListener = listener;
+    public void setCollectListener(ErrorListener listener) {
+        collectListener = listener;
     }
     
-    public void setActionListener(CompleteListener listener) {
-        actionListener = listener;
+    public void setLikeListener(CompleteListener listener) {
+        likeListener = listener;
     }
     
     /**
@@ -82,8 +82,8 @@ public final class HomeFeedAdapter extends BaseAdapter {
     /**
      * The position doubles as the id.
      */
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
     
     /**
@@ -96,9 +96,9 @@ public final class HomeFeedAdapter extends BaseAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The type is getPosition() for 1..3 and 0 for a filler row. ListView needs view types
+        // The type is getType() for 1..3 and 0 for a filler row. ListView needs view types
         // below getViewTypeCount() for reuse to hand back a view of the same layout.
-        int type = getItemAt(position).getPosition();
+        int type = getItemAt(position).getType();
         return type >= 1 && type <= 3 ? type : 0;
     }
 
@@ -113,7 +113,7 @@ public final class HomeFeedAdapter extends BaseAdapter {
             HomeFeedViewHolder holder = null;
             final JyhdDetailsVo vo = getItemAt(position);
                     
-            switch (vo.getPosition()) {
+            switch (vo.getType()) {
                 case 1:
                     if (convertView == null) {
                         convertView = LayoutInflater.from(context).inflate(R.layout.list_item_text, null);
@@ -142,13 +142,13 @@ public final class HomeFeedAdapter extends BaseAdapter {
                         convertView = LayoutInflater.from(context).inflate(R.layout.list_item_buttons_full, null);
 
                         holder = new HomeFeedViewHolder();
-                        holder.replyView = (TextView) convertView.findViewById(R.id.replyView);
-                        holder.shareView = (TextView) convertView.findViewById(R.id.shareView);
-                        holder.praiseView = (TextView) convertView.findViewById(R.id.praiseView);
+                        holder.playCountView = (TextView) convertView.findViewById(R.id.replyView);
+                        holder.likeCountView = (TextView) convertView.findViewById(R.id.shareView);
+                        holder.collectionCountView = (TextView) convertView.findViewById(R.id.praiseView);
                         
                         holder.likeIcon = (ImageView) convertView.findViewById(R.id.likeIcon);
                         holder.commentIcon = (ImageView) convertView.findViewById(R.id.commentIcon);
-                        holder.shareIcon = (ImageView) convertView.findViewById(R.id.shareIcon);
+                        holder.collectIcon = (ImageView) convertView.findViewById(R.id.shareIcon);
                         
                         holder.firstRow = (LinearLayout) convertView.findViewById(R.id.firstRow);
                         holder.secondRow = (LinearLayout) convertView.findViewById(R.id.secondRow);
@@ -162,31 +162,28 @@ public final class HomeFeedAdapter extends BaseAdapter {
                     // Liked and collected state is copied into the holder on every bind, so a
                     // reused row reflects this item and not the previous one.
                     holder.liked = vo.isLiked();
-                    holder.shared = vo.isCollected();
+                    holder.collected = vo.isCollected();
                     
-                    // The view names do not follow the values: replyView shows plays, shareView
-                    // shows the like count and praiseView shows the collection count.
-                    holder.replyView.setText(vo.getPlay());
-                    holder.shareView.setText(vo.getLikeCount());
-                    holder.praiseView.setText(vo.getCollectionCount());
+                    holder.playCountView.setText(vo.getPlay());
+                    holder.likeCountView.setText(vo.getLikeCount());
+                    holder.collectionCountView.setText(vo.getCollectionCount());
 
-                    // The second row forwards taps to actionListener and the third row to
-                    // commentListener.
-                    holder.secondRow.setOnClickListener(new HomeFeedActionClickListener(this));
-                    holder.thirdRow.setOnClickListener(new HomeFeedCommentClickListener(this));
+                    // The second row forwards taps to likeListener and the third row to
+                    // collectListener.
+                    holder.secondRow.setOnClickListener(new HomeFeedLikeClickListener(this));
+                    holder.thirdRow.setOnClickListener(new HomeFeedCollectClickListener(this));
 
-                    // Gray icon when the state is off, red when on. shareIcon follows
-                    // isCollected().
+                    // Gray icon when the state is off, red when on.
                     if (!holder.liked) {
                         StringUtil.setImageRes(context, holder.likeIcon, R.drawable.like_gray);
                     } else {
                         StringUtil.setImageRes(context, holder.likeIcon, R.drawable.like_red);
                     }
                     
-                    if (!holder.shared) {
-                        StringUtil.setImageRes(context, holder.shareIcon, R.drawable.share_gray);
+                    if (!holder.collected) {
+                        StringUtil.setImageRes(context, holder.collectIcon, R.drawable.share_gray);
                     } else {
-                        StringUtil.setImageRes(context, holder.shareIcon, R.drawable.share_red);
+                        StringUtil.setImageRes(context, holder.collectIcon, R.drawable.share_red);
                     }
                     
                     break;
@@ -237,8 +234,7 @@ public final class HomeFeedAdapter extends BaseAdapter {
             // returned.
             ex.printStackTrace();
 
-            String msg = "家园适配器报错=" + ex.getMessage();
-            System.out.println(msg);
+            System.out.println("家园适配器报错=" + ex.getMessage());
         } 
         
         return convertView;

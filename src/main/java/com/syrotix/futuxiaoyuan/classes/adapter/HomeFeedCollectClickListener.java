@@ -3,18 +3,18 @@ package com.syrotix.futuxiaoyuan.classes.adapter;
 import android.view.View;
 
 /**
- * Forwards the tap to the adapter's commentListener through onError(); that listener must be set
+ * Forwards the tap to the adapter's collectListener through onError(); that listener must be set
  * first.
  */
-final class HomeFeedCommentClickListener implements View.OnClickListener {
+final class HomeFeedCollectClickListener implements View.OnClickListener {
     final HomeFeedAdapter owner;
     
-    HomeFeedCommentClickListener(final HomeFeedAdapter owner) {
+    HomeFeedCollectClickListener(final HomeFeedAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.commentListener.onError();
+        owner.collectListener.onError();
     }
 }

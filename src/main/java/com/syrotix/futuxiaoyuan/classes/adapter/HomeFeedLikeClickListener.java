@@ -3,18 +3,18 @@ package com.syrotix.futuxiaoyuan.classes.adapter;
 import android.view.View;
 
 /**
- * Forwards the tap to the adapter's actionListener through onComplete(); that listener must be set
+ * Forwards the tap to the adapter's likeListener through onComplete(); that listener must be set
  * first.
  */
-final class HomeFeedActionClickListener implements View.OnClickListener {
+final class HomeFeedLikeClickListener implements View.OnClickListener {
     final HomeFeedAdapter owner;
     
-    HomeFeedActionClickListener(final HomeFeedAdapter owner) {
+    HomeFeedLikeClickListener(final HomeFeedAdapter owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        owner.actionListener.onComplete();
+        owner.likeListener.onComplete();
     }
 }

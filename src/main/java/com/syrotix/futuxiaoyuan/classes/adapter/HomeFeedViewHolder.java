@@ -26,17 +26,17 @@ final class HomeFeedViewHolder {
     ImageView leftImageView;
     TextView footerView;
     
-    TextView replyView;
-    TextView shareView;
-    TextView praiseView;
+    TextView playCountView;
+    TextView likeCountView;
+    TextView collectionCountView;
     
     ImageView commentIcon;
-    ImageView shareIcon;
+    ImageView collectIcon;
     ImageView likeIcon;
     
     /**
      * Reset from the item on every bind of a type 2 row; both are false until then.
      */
     boolean liked = false;
-    boolean shared = false;
+    boolean collected = false;
 }

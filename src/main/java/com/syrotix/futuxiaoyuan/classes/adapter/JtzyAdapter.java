@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.classes.model.ClassWork;
 import com.syrotix.futuxiaoyuan.util.ImageLoader;
 
@@ -26,10 +27,10 @@ public final class JtzyAdapter extends BaseAdapter {
 	/**
 	 * items must not be null, since getCount calls size() directly.
 	 */
-	public JtzyAdapter(Context context1, List items) {
-		context = context1;
+	public JtzyAdapter(Context context, List items) {
+		this.context = context;
 		this.items = items;
-		imageLoader = new ImageLoader(context1);
+		imageLoader = new ImageLoader(context);
 	}
 
 	/**
@@ -61,9 +62,9 @@ public final class JtzyAdapter extends BaseAdapter {
 		// Views are looked up only on inflation and later reused through the tag.
 		if (view == null) {
 			viewholder = new com.syrotix.futuxiaoyuan.classes.adapter.JtzyViewHolder(this);
-			view = LayoutInflater.from(context).inflate(2130903125, null);
-			viewholder.image = (ImageView) view.findViewById(2131427700);
-			viewholder.text = (TextView) view.findViewById(2131427701);
+			view = LayoutInflater.from(context).inflate(R.layout.listitem_jtzy, null);
+			viewholder.image = (ImageView) view.findViewById(R.id.jtzy_image);
+			viewholder.text = (TextView) view.findViewById(R.id.jtzy_title);
 			view.setTag(viewholder);
 		} else {
 			viewholder = (com.syrotix.futuxiaoyuan.classes.adapter.JtzyViewHolder) view

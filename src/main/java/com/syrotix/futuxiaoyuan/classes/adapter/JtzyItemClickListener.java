@@ -16,9 +16,9 @@ final class JtzyItemClickListener implements View.OnClickListener {
 
 	private final int position;
 
-	JtzyItemClickListener(JtzyAdapter adapter1, int position1) {
-		adapter = adapter1;
-		position = position1;
+	JtzyItemClickListener(JtzyAdapter adapter, int position) {
+		this.adapter = adapter;
+		this.position = position;
 	}
 
 	@Override
@@ -57,8 +57,7 @@ final class JtzyItemClickListener implements View.OnClickListener {
 						.getResType());
 		// The position is sent as decimal text, e.g. 0 gives "0".
 		intent.putExtra("index",
-				(new StringBuilder(String.valueOf(position)))
-						.toString());
+				String.valueOf(position));
 		// adapter.context must be a JTZYActivity. The result returns with request code 16.
 		intent.putExtra("flag", "1");
 		((JTZYActivity) adapter.context).startActivityForResult(intent, 16);

@@ -13,8 +13,8 @@ final class JtzyViewHolder {
 
 	final JtzyAdapter adapter;
 
-	JtzyViewHolder(JtzyAdapter adapter1) {
+	JtzyViewHolder(JtzyAdapter adapter) {
 		super();
-		adapter = adapter1;
+		this.adapter = adapter;
 	}
 }

@@ -50,11 +50,11 @@ public final class JyhdAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 

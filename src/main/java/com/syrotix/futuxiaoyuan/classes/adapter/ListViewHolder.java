@@ -14,7 +14,7 @@ final class ListViewHolder {
 	TextView title;
 	final NamedImageAdapter adapter;
 
-	ListViewHolder(NamedImageAdapter adapter2) {
-		adapter = adapter2;
+	ListViewHolder(NamedImageAdapter adapter) {
+		this.adapter = adapter;
 	}
 }

@@ -63,15 +63,15 @@ public final class NamedImageAdapter extends BaseAdapter {
      * Every element must be a ClassItem. An index outside the list throws
      * IndexOutOfBoundsException.
      */
-    public Object getItem(int arg0) {
-        return (ClassItem) items.get(arg0);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     /**
      * The position doubles as the id.
      */
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**

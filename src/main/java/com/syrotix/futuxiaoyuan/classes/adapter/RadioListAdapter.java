@@ -38,12 +38,12 @@ public final class RadioListAdapter extends BaseAdapter {
 	/**
 	 * Must be set before any row is clicked, since both click listeners call it unguarded.
 	 */
-	public final void setSelectListener(IntCallback intcallback) {
-		listener = intcallback;
+	public final void setSelectListener(IntCallback callback) {
+		listener = callback;
 	}
 
-	public final void setItems(ArrayList arraylist) {
-		items = arraylist;
+	public final void setItems(ArrayList items) {
+		this.items = items;
 		notifyDataSetChanged();
 	}
 
@@ -64,35 +64,35 @@ public final class RadioListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		com.syrotix.futuxiaoyuan.classes.adapter.RadioListViewHolder viewholder;
+	public final View getView(int i, View view, ViewGroup parent) {
+		RadioListViewHolder viewHolder;
 		if (view == null) {
-			viewholder = new com.syrotix.futuxiaoyuan.classes.adapter.RadioListViewHolder(this);
+			viewHolder = new RadioListViewHolder(this);
 			view = LayoutInflater.from(context).inflate(R.layout.radio_list_item,
 					null);
-			viewholder.radioButton = (RadioButton) view
+			viewHolder.radioButton = (RadioButton) view
 					.findViewById(R.id.radio_listview_item);
-			viewholder.title = (TextView) view
+			viewHolder.title = (TextView) view
 					.findViewById(R.id.textview_listview_item);
-			viewholder.layout = (LinearLayout) view.findViewById(R.id.layout_listview_item);
-			view.setTag(viewholder);
+			viewHolder.layout = (LinearLayout) view.findViewById(R.id.layout_listview_item);
+			view.setTag(viewHolder);
 		} else {
-			viewholder = (com.syrotix.futuxiaoyuan.classes.adapter.RadioListViewHolder) view
+			viewHolder = (RadioListViewHolder) view
 					.getTag();
 		}
-		viewholder.title.setText(((ClassSearchVo) items.get(i))
+		viewHolder.title.setText(((ClassSearchVo) items.get(i))
 				.getClassName());
 		// Both states are set explicitly, so a recycled row never keeps another row's check mark.
 		if (((ClassSearchVo) items.get(i)).isSelected()) {
-			viewholder.radioButton.setChecked(true);
+			viewHolder.radioButton.setChecked(true);
 		} else {
-			viewholder.radioButton.setChecked(false);
+			viewHolder.radioButton.setChecked(false);
 		}
 		// The radio button and the title both select the row. Here position and index are the same
 		// value.
-		viewholder.radioButton
+		viewHolder.radioButton
 				.setOnClickListener(new RadioItemClickListener(this, i, i));
-		viewholder.title.setOnClickListener(new RadioTextClickListener(this, i, i));
+		viewHolder.title.setOnClickListener(new RadioTextClickListener(this, i, i));
 		return view;
 	}
 

@@ -14,9 +14,9 @@ final class RadioListViewHolder {
 	TextView title;
 	final RadioListAdapter adapter;
 
-	RadioListViewHolder(RadioListAdapter adapter1) {
+	RadioListViewHolder(RadioListAdapter adapter) {
 		super();
-		adapter = adapter1;
+		this.adapter = adapter;
 
 	}
 }

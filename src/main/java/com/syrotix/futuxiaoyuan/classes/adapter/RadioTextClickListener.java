@@ -13,11 +13,11 @@ final class RadioTextClickListener implements View.OnClickListener {
 	private final int position;
 	private final int index;
 
-	RadioTextClickListener(RadioListAdapter adapter, int position1,
-			int index1) {
+	RadioTextClickListener(RadioListAdapter adapter, int position,
+			int index) {
 		this.adapter = adapter;
-		position = position1;
-		index = index1;
+		this.position = position;
+		this.index = index;
 	}
 
 	@Override

@@ -48,11 +48,11 @@ public final class RmhtAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -62,23 +62,19 @@ public final class RmhtAdapter extends BaseAdapter {
             holder = new RmhtViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
                     R.layout.list_item_buttons_first, null);
-            
-            // Holder names and view ids cross over. shareRow is thirdRow holding praiseView,
-            // praiseRow is secondRow holding shareView, and commentRow is firstRow holding
-            // replyView.
             holder.row = (LinearLayout) convertView.findViewById(R.id.rmhtRow);
             holder.titleView = (TextView) convertView.findViewById(R.id.headerView);
             holder.timeView = (TextView) convertView.findViewById(R.id.timeView);
             holder.imageView = (ImageView) convertView.findViewById(R.id.rmhtImageView);
             
-            holder.shareRow = (LinearLayout) convertView.findViewById(R.id.thirdRow);
-            holder.shareView = (TextView) convertView.findViewById(R.id.praiseView);
+            holder.collectRow = (LinearLayout) convertView.findViewById(R.id.thirdRow);
+            holder.collectView = (TextView) convertView.findViewById(R.id.praiseView);
             
-            holder.praiseRow = (LinearLayout) convertView.findViewById(R.id.secondRow);
-            holder.praiseView = (TextView) convertView.findViewById(R.id.shareView);
+            holder.likeRow = (LinearLayout) convertView.findViewById(R.id.secondRow);
+            holder.likeView = (TextView) convertView.findViewById(R.id.shareView);
 
-            holder.commentRow = (LinearLayout) convertView.findViewById(R.id.firstRow);
-            holder.commentView = (TextView) convertView.findViewById(R.id.replyView);
+            holder.readRow = (LinearLayout) convertView.findViewById(R.id.firstRow);
+            holder.readView = (TextView) convertView.findViewById(R.id.replyView);
 
             convertView.setTag(holder);
         } else {
@@ -87,19 +83,17 @@ public final class RmhtAdapter extends BaseAdapter {
         
         holder.titleView.setText(((JyhdVo)items.get(position)).getSummary());
         holder.timeView.setText(((JyhdVo)items.get(position)).getDateTime());
-        // The collection count goes in shareView, likes (getZans) in praiseView and reads in
-        // commentView.
-        holder.shareView.setText(((JyhdVo)items.get(position)).getCollection());
-        holder.praiseView.setText(((JyhdVo)items.get(position)).getZans());
-        holder.commentView.setText(((JyhdVo)items.get(position)).getReaded());
+        holder.collectView.setText(((JyhdVo)items.get(position)).getCollection());
+        holder.likeView.setText(((JyhdVo)items.get(position)).getZans());
+        holder.readView.setText(((JyhdVo)items.get(position)).getReaded());
         imageLoader.display(((JyhdVo)items.get(position)).getPreImgUrl(), holder.imageView);
 
         // Only the image opens details. The three button rows get listeners that do nothing, so
         // taps there are taken and dropped.
         holder.imageView.setOnClickListener(new RmhtItemClickListener(this, position));
-        holder.shareRow.setOnClickListener(new RmhtFirstNoOpClickListener(this));
-        holder.praiseRow.setOnClickListener(new RmhtSecondNoOpClickListener(this));
-        holder.commentRow.setOnClickListener(new RmhtThirdNoOpClickListener(this));
+        holder.collectRow.setOnClickListener(new RmhtCollectNoOpClickListener(this));
+        holder.likeRow.setOnClickListener(new RmhtLikeNoOpClickListener(this));
+        holder.readRow.setOnClickListener(new RmhtReadNoOpClickListener(this));
         
         return convertView;
     }

@@ -3,12 +3,12 @@ package com.syrotix.futuxiaoyuan.classes.adapter;
 import android.view.View;
 
 /**
- * Attached to shareRow; does nothing on tap, and only makes that row take taps.
+ * Attached to collectRow; does nothing on tap, and only makes that row take taps.
  */
-final class RmhtFirstNoOpClickListener implements View.OnClickListener {
+final class RmhtCollectNoOpClickListener implements View.OnClickListener {
     final RmhtAdapter owner;
     
-    RmhtFirstNoOpClickListener(final RmhtAdapter owner) {
+    RmhtCollectNoOpClickListener(final RmhtAdapter owner) {
         this.owner = owner;
     }
 

@@ -3,12 +3,12 @@ package com.syrotix.futuxiaoyuan.classes.adapter;
 import android.view.View;
 
 /**
- * Attached to praiseRow; does nothing on tap, and only makes that row take taps.
+ * Attached to likeRow; does nothing on tap, and only makes that row take taps.
  */
-final class RmhtSecondNoOpClickListener implements View.OnClickListener {
+final class RmhtLikeNoOpClickListener implements View.OnClickListener {
     final RmhtAdapter owner;
     
-    RmhtSecondNoOpClickListener(final RmhtAdapter owner) {
+    RmhtLikeNoOpClickListener(final RmhtAdapter owner) {
         this.owner = owner;
     }
 

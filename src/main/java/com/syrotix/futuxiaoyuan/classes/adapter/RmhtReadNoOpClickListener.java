@@ -3,12 +3,12 @@ package com.syrotix.futuxiaoyuan.classes.adapter;
 import android.view.View;
 
 /**
- * Attached to commentRow; does nothing on tap, and only makes that row take taps.
+ * Attached to readRow; does nothing on tap, and only makes that row take taps.
  */
-final class RmhtThirdNoOpClickListener implements View.OnClickListener {
+final class RmhtReadNoOpClickListener implements View.OnClickListener {
     final RmhtAdapter owner;
     
-    RmhtThirdNoOpClickListener(final RmhtAdapter owner) {
+    RmhtReadNoOpClickListener(final RmhtAdapter owner) {
         this.owner = owner;
     }
 

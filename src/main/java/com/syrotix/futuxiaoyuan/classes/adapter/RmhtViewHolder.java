@@ -21,12 +21,12 @@ final class RmhtViewHolder {
     TextView timeView;
     ImageView imageView;
 
-    LinearLayout shareRow;
-    LinearLayout praiseRow;
-    LinearLayout commentRow;
+    LinearLayout collectRow;
+    LinearLayout likeRow;
+    LinearLayout readRow;
     
-    TextView shareView;
-    TextView praiseView;
-    TextView commentView;
+    TextView collectView;
+    TextView likeView;
+    TextView readView;
     
 }

@@ -30,8 +30,8 @@ public final class XyxwAdapter extends BaseAdapter {
 		return (News) items.get(i);
 	}
 
-	public XyxwAdapter(Context context2) {
-		context = context2;
+	public XyxwAdapter(Context context) {
+		this.context = context;
 		items = new ArrayList();
 		imageLoader = new ImageLoader(context);
 

@@ -15,8 +15,8 @@ final class XyxwItemClickListener implements View.OnClickListener {
 
 	private final int position;
 
-	XyxwItemClickListener(XyxwAdapter adapter1, int i) {
-		adapter = adapter1;
+	XyxwItemClickListener(XyxwAdapter adapter, int i) {
+		this.adapter = adapter;
 		position = i;
 	}
 

@@ -15,8 +15,8 @@ final class XyxwViewHolder {
 	LinearLayout layout;
 	final XyxwAdapter adapter;
 
-	XyxwViewHolder(XyxwAdapter adapter1) {
+	XyxwViewHolder(XyxwAdapter adapter) {
 		super();
-		adapter = adapter1;
+		this.adapter = adapter;
 	}
 }

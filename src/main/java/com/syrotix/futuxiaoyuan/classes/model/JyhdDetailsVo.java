@@ -39,10 +39,10 @@ public final class JyhdDetailsVo {
 	 */
 	private RMHTCommentVo commentList;
 	/**
-	 * position defaults to 0. liked and collected start false and change independently of the zan
+	 * type defaults to 0. liked and collected start false and change independently of the zan
 	 * and collection counts.
 	 */
-	private int position;
+	private int type;
 	private boolean liked = false;
 	private boolean collected = false;
 	
@@ -154,12 +154,12 @@ public final class JyhdDetailsVo {
 				+ collection + ", zan=" + zan + ", play=" + play + ", commentList=" + commentList + "]";
 	}
 
-	public int getPosition() {
-		return position;
+	public int getType() {
+		return type;
 	}
 
-	public void setPosition(int position) {
-		this.position = position;
+	public void setType(int type) {
+		this.type = type;
 	}
 
 	public boolean isLiked() {

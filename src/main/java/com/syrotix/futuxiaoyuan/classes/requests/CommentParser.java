@@ -40,7 +40,7 @@ public final class CommentParser {
 
                     JyhdDetailsVo details = new JyhdDetailsVo(items);
                     // Every comment entry is given the same position, 3.
-                    details.setPosition(3);
+                    details.setType(3);
                     list.add(details);
                 }
             }
