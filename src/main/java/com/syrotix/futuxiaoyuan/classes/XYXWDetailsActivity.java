@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.BaseActivity;
 import com.syrotix.futuxiaoyuan.classes.requests.NewsDetailRequest;
-import com.syrotix.futuxiaoyuan.classes.requests.NewsParser2;
+import com.syrotix.futuxiaoyuan.classes.requests.NewsDetailParser;
 import com.syrotix.futuxiaoyuan.classes.model.NewsDetail;
 import com.syrotix.futuxiaoyuan.loginregister.LoginActivity;
 import com.syrotix.futuxiaoyuan.main.resource.ResourceAction;
@@ -41,7 +41,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
 
     private ImageLoader				imageLoader;
     private NewsDetailRequest		detailRequest;
-    private NewsParser2				detailParser;
+    private NewsDetailParser				detailParser;
 
     private ResourceAction			actionRequest;
 
@@ -99,7 +99,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
             imageLoader = new ImageLoader(this);
             titleView.backButton.setOnClickListener(this);
             detailRequest = new NewsDetailRequest(this);
-            detailParser = new NewsParser2();
+            detailParser = new NewsDetailParser();
             actionRequest = new ResourceAction(this);
             this.setCallback(this);
 
@@ -205,7 +205,7 @@ public class XYXWDetailsActivity extends BaseActivity implements View.OnClickLis
         {
             if (actionCode.equals("2"))
             {
-                newsDetail = NewsParser2.parseFirst(requestCode);
+                newsDetail = NewsDetailParser.parseFirst(requestCode);
                 if (newsDetail != null)
                 {
                     titleText.setText(StringUtil.nullToEmpty(newsDetail.getTitle()));

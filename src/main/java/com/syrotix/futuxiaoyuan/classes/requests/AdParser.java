@@ -30,7 +30,7 @@ public final class AdParser {
 
                     // A missing key throws. Parsing then stops and returns only the ads read
                     // before that element.
-                    AdVo items = new AdVo(StringUtil.normalize(temp.getString("summary")),
+                    AdVo item = new AdVo(StringUtil.normalize(temp.getString("summary")),
                             StringUtil.normalize(temp.getString("index")),
                             StringUtil.normalize(temp.getString("title")),
                             StringUtil.normalize(temp.getString("resid")),
@@ -38,7 +38,7 @@ public final class AdParser {
                             StringUtil.normalize(temp.getString("adtype")),
                             StringUtil.normalize(temp.getString("showtime")),
                             StringUtil.normalize(temp.getString("imgurl")));
-                    list.add(items);
+                    list.add(item);
                 }
             }
         } catch (JSONException ex) {

@@ -31,20 +31,20 @@ public final class ClassListParser {
 
                     // A missing key throws and ends parsing, but the entries already added are
                     // kept.
-                    ClassSearchVo items = new ClassSearchVo(StringUtil.normalize(temp.getString("schoolid")),
+                    ClassSearchVo item = new ClassSearchVo(StringUtil.normalize(temp.getString("schoolid")),
                             StringUtil.normalize(temp.getString("classid")),
                             StringUtil.normalize(temp.getString("ps")),
                             StringUtil.normalize(temp.getString("classname")));
 
                     if (i == 0 && flag) {
-                        items.setSelected(true);
+                        item.setSelected(true);
                     } else {
                         // Selection is set on every entry explicitly, so no entry keeps the
                         // constructor's default.
-                        items.setSelected(false);
+                        item.setSelected(false);
                     }
 
-                    list.add(items);
+                    list.add(item);
                 }
             }
         } catch (JSONException ex) {

@@ -32,13 +32,13 @@ public final class CommentParser {
 
                     // A missing key throws and ends parsing, and only the comments already added
                     // are returned.
-                    RMHTCommentVo items = new RMHTCommentVo(
+                    RMHTCommentVo item = new RMHTCommentVo(
                             StringUtil.normalize(temp.getString("headimgurl")),
                             StringUtil.normalize(temp.getString("comment")),
                             StringUtil.normalize(temp.getString("userid")),
                             StringUtil.normalize(temp.getString("username")));
 
-                    JyhdDetailsVo details = new JyhdDetailsVo(items);
+                    JyhdDetailsVo details = new JyhdDetailsVo(item);
                     // Every comment entry is given the same position, 3.
                     details.setType(3);
                     list.add(details);

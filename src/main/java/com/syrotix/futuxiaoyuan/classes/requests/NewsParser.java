@@ -30,12 +30,12 @@ public final class NewsParser {
 
                     // A missing key throws and stops parsing, and only the entries already added
                     // are kept.
-                    News items = new News(StringUtil.normalize(temp.getString("summary")),
+                    News item = new News(StringUtil.normalize(temp.getString("summary")),
                             StringUtil.normalize(temp.getString("date")),
                             StringUtil.normalize(temp.getString("newsid")),
                             StringUtil.normalize(temp.getString("preimgurl")),
                             "");
-                    list.add(items);
+                    list.add(item);
                 }
             }
         } catch (JSONException ex) {

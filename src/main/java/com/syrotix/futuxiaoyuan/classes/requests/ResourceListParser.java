@@ -33,7 +33,7 @@ public final class ResourceListParser {
                     // Unlike the work parsers, this reads datetime, resurl, username and
                     // headimgurl. A missing key throws and stops parsing, and only the entries
                     // already added are returned.
-                    JyhdVo items = new JyhdVo(StringUtil.normalize(temp.getString("summary")),
+                    JyhdVo item = new JyhdVo(StringUtil.normalize(temp.getString("summary")),
                             StringUtil.normalize(temp.getString("readed")),
                             StringUtil.normalize(temp.getString("zans")),
                             StringUtil.normalize(temp.getString("username")),
@@ -46,7 +46,7 @@ public final class ResourceListParser {
                             StringUtil.normalize(temp.getString("headimgurl")),
                             StringUtil.normalize(temp.getString("resurl")),
                             StringUtil.normalize(temp.getString("restype")));
-                    list.add(items);
+                    list.add(item);
                 }
             }
         } catch (JSONException ex) {

@@ -30,11 +30,11 @@ public final class SchoolParser {
 
                     // A missing key throws. Parsing stops and returns only the schools read before
                     // that element.
-                    ClassItem items = new ClassItem(StringUtil.normalize(temp.getString("address")),
+                    ClassItem item = new ClassItem(StringUtil.normalize(temp.getString("address")),
                             StringUtil.normalize(temp.getString("schoolid")),
                             StringUtil.normalize(temp.getString("preimgurl")),
                             StringUtil.normalize(temp.getString("schoolname")));
-                    list.add(items);
+                    list.add(item);
                 }
             }
         } catch (JSONException ex) {

@@ -13,7 +13,7 @@ import com.syrotix.futuxiaoyuan.util.StringUtil;
 /**
  * 解析新闻列表。
  */
-public final class NewsParser2 {
+public final class NewsDetailParser {
 
     /**
      * Parses a JSON array of news objects and returns only the first one. Returns null when the
@@ -29,18 +29,18 @@ public final class NewsParser2 {
                     Object obj = jsonArr.get(i);
                     // Each element is re-parsed from its text form, so an element that is not an
                     // object throws JSONException and ends the loop.
-                    JSONObject jSONObject = new JSONObject(obj.toString());
+                    JSONObject jsonObject = new JSONObject(obj.toString());
                     // getString throws JSONException when any of these ten keys is missing.
-                    final NewsDetail vo = new NewsDetail(StringUtil.clean(jSONObject.getString("summary")),
-                            StringUtil.clean(jSONObject.getString("schoolid")),
-                            StringUtil.clean(jSONObject.getString("readed")),
-                            StringUtil.clean(jSONObject.getString("zans")),
-                            StringUtil.clean(jSONObject.getString("news")),
-                            StringUtil.clean(jSONObject.getString("userid")),
-                            StringUtil.clean(jSONObject.getString("newsimgurl")),
-                            StringUtil.clean(jSONObject.getString("date")),
-                            StringUtil.clean(jSONObject.getString("newsid")),
-                            StringUtil.clean(jSONObject.getString("classid")));
+                    final NewsDetail vo = new NewsDetail(StringUtil.clean(jsonObject.getString("summary")),
+                            StringUtil.clean(jsonObject.getString("schoolid")),
+                            StringUtil.clean(jsonObject.getString("readed")),
+                            StringUtil.clean(jsonObject.getString("zans")),
+                            StringUtil.clean(jsonObject.getString("news")),
+                            StringUtil.clean(jsonObject.getString("userid")),
+                            StringUtil.clean(jsonObject.getString("newsimgurl")),
+                            StringUtil.clean(jsonObject.getString("date")),
+                            StringUtil.clean(jsonObject.getString("newsid")),
+                            StringUtil.clean(jsonObject.getString("classid")));
                     newsList.add(vo);
                 }
             }
