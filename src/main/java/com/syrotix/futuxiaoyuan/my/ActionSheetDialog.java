@@ -85,7 +85,7 @@ public final class ActionSheetDialog extends Dialog implements
         ActionSheetStyle style = new ActionSheetStyle(this, this.context);
 
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(null,
-                R.styleable.ActionSheet, 2130771968, 0);
+                R.styleable.ActionSheet, R.attr.actionSheetStyle, 0);
 
         Drawable drawable;
 
@@ -201,7 +201,7 @@ public final class ActionSheetDialog extends Dialog implements
      * Must be called before addItems, because the cancel button reads cancelText there.
      */
     public ActionSheetDialog setDefaultCancelText() {
-        this.cancelText = context.getString(2131165510);
+        this.cancelText = context.getString(R.string.title_other_btn);
         return this;
     }
 

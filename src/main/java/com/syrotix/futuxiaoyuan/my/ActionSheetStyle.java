@@ -74,7 +74,7 @@ final class ActionSheetStyle {
             TypedArray typedArray = this.context.getTheme().obtainStyledAttributes(
                     null,
                     R.styleable.ActionSheet,
-                    2130771968, 0);
+                    R.attr.actionSheetStyle, 0);
             middleItemBackground = typedArray
                     .getDrawable(3);
             typedArray.recycle();

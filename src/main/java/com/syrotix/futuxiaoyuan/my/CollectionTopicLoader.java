@@ -38,9 +38,9 @@ final class CollectionTopicLoader implements Runnable {
 		Log.e("ljw_topic", String.valueOf(fragment.response));
 		// A null response posts nothing, and the list stays empty.
 		if (fragment.response != null) {
-			Message msgLoad = new Message();
-			msgLoad.arg1 = 2;
-			fragment.handler.sendMessage(msgLoad);
+			Message message = new Message();
+			message.arg1 = 2;
+			fragment.handler.sendMessage(message);
 		}
 	}
 	

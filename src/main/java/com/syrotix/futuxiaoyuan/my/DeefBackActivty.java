@@ -50,8 +50,8 @@ public class DeefBackActivty extends BaseActivity {
 	 */
 	String resultText;
 	// The server's reply to the feedback, and its result.
-	String unusedTextM;
-	String unusedTextN;
+	String feedbackResponse;
+	String feedbackResult;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

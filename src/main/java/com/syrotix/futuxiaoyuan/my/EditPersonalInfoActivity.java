@@ -48,7 +48,7 @@ public class EditPersonalInfoActivity extends BaseActivity implements OnItemClic
 	Handler handler = new PersonalInfoHandler(EditPersonalInfoActivity.this);
 	String password;
 	// The label of the checked sex button.
-	String unusedTextW;
+	String selectedSex;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

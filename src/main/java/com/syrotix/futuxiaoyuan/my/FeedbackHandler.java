@@ -24,7 +24,7 @@ final class FeedbackHandler extends Handler {
             case 1:
                 // The toast needs the result "success". In every case the user returns to
                 // BottomMenuActivity with status "10" and this screen closes.
-                if ("success".equals(activity.unusedTextN)) {
+                if ("success".equals(activity.feedbackResult)) {
                     Toast.makeText(activity, R.string.toast_msg_feedback_submited, Toast.LENGTH_SHORT).show();
                 }
 

@@ -30,15 +30,15 @@ final class FeedbackSubmitThread extends Thread {
             e.printStackTrace();
         }
 
-        activity.unusedTextM = apiClient.sendRequest("42", json);
-        // Only a non-null, non-empty reply is parsed. Its message.result goes to unusedTextN for
+        activity.feedbackResponse = apiClient.sendRequest("42", json);
+        // Only a non-null, non-empty reply is parsed. Its message.result goes to feedbackResult for
         // the handler to check.
-        if (activity.unusedTextM != null && !activity.unusedTextM.equals("")) {
+        if (activity.feedbackResponse != null && !activity.feedbackResponse.equals("")) {
             try {
-                JSONObject json1 = new JSONObject(activity.unusedTextM);
+                JSONObject json1 = new JSONObject(activity.feedbackResponse);
                 // A reply without "message" throws here and is caught below.
                 JSONObject message = json1.getJSONObject("message");
-                activity.unusedTextN = message.optString("result");
+                activity.feedbackResult = message.optString("result");
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -275,10 +275,10 @@ public class MyActivity extends BaseActivity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;
-		long thnow = System.currentTimeMillis();
+		long now = System.currentTimeMillis();
 		// 如果按下返回键
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (thnow - lastBackPress > 2000) {
+			if (now - lastBackPress > 2000) {
 				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				lastBackPress = System.currentTimeMillis();
 			} else {

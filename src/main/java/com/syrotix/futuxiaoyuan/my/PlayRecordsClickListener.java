@@ -12,9 +12,9 @@ final class PlayRecordsClickListener implements View.OnClickListener {
 
 	final MyPlayRecordsActivity activity;
 
-	PlayRecordsClickListener(MyPlayRecordsActivity acticity) {
+	PlayRecordsClickListener(MyPlayRecordsActivity playRecordsActivity) {
 		super();
-		this.activity = acticity;
+		this.activity = playRecordsActivity;
 	}
 
 	@Override

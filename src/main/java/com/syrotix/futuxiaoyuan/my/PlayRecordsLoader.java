@@ -36,9 +36,9 @@ final class PlayRecordsLoader implements Runnable {
 		Log.e("ljw", String.valueOf(activity.responseJson));
 		// A null response posts nothing, so the records are never shown.
 		if (activity.responseJson != null) {
-			Message msgLoad = new Message();
-			msgLoad.arg1 = 2;
-			activity.handler.sendMessage(msgLoad);
+			Message message = new Message();
+			message.arg1 = 2;
+			activity.handler.sendMessage(message);
 		}
 	}
 }

@@ -3,7 +3,7 @@ package com.syrotix.futuxiaoyuan.my;
 import android.widget.RadioGroup;
 
 /**
- * Stores the checked button's label in unusedTextW. UserInfoUpdateThread compares that label with
+ * Stores the checked button's label in selectedSex. UserInfoUpdateThread compares that label with
  * the gender strings.
  */
 final class SexCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -17,9 +17,9 @@ final class SexCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
 
         if (checkedId == activity.maleButton.getId()) {
-            activity.unusedTextW = activity.maleButton.getText().toString();
+            activity.selectedSex = activity.maleButton.getText().toString();
         } else if (checkedId == activity.femaleButton.getId()) {
-            activity.unusedTextW = activity.femaleButton.getText().toString();
+            activity.selectedSex = activity.femaleButton.getText().toString();
         }
     }
 }

@@ -36,9 +36,9 @@ final class TopicLoader implements Runnable {
 		Log.e("ljw_myTopicData", String.valueOf(activity.responseJson));
 		// Only a non-null response posts arg1 2 to show the topics.
 		if (activity.responseJson != null) {
-			Message msgLoad = new Message();
-			msgLoad.arg1 = 2;
-			activity.handler.sendMessage(msgLoad);
+			Message message = new Message();
+			message.arg1 = 2;
+			activity.handler.sendMessage(message);
 		}
 	}
 }

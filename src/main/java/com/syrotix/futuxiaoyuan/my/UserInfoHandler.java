@@ -6,6 +6,7 @@ import android.view.View;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.syrotix.futuxiaoyuan.R;
 
 /**
  * MyActivity中异步更新用户信息界面的处理器
@@ -27,7 +28,7 @@ final class UserInfoHandler extends Handler {
         // after an unparseable one; other values are ignored.
         switch (msg.arg1) {
             case 2:
-                activity.avatarImage.setBackgroundResource(2130837569);
+                activity.avatarImage.setBackgroundResource(R.drawable.default_userhead);
                 break;
             case 3:
                 activity.menuDivider.setVisibility(View.VISIBLE);
@@ -49,7 +50,7 @@ final class UserInfoHandler extends Handler {
                         // Compares against the literal text "null", which is what getString
                         // returns for a JSON null.
                         if (activity.headImgUrl.equals("null")) {
-                            activity.avatarImage.setBackgroundResource(2130837569);
+                            activity.avatarImage.setBackgroundResource(R.drawable.default_userhead);
                         } else {
                             activity.imageLoader.displayImage(activity.headImgUrl, activity.avatarImage);
                         }

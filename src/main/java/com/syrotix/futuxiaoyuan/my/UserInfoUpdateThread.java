@@ -30,10 +30,10 @@ final class UserInfoUpdateThread extends Thread {
             json.put("username", activity.nicknameInput.getText().toString());
             // The male label is sent as "1" and the female label as "2". With no choice, or any
             // other label, the stored sex value is sent unchanged.
-            if (activity.unusedTextW != null) {
-                if (activity.unusedTextW.equals(activity.getString(R.string.gender_male))) {
+            if (activity.selectedSex != null) {
+                if (activity.selectedSex.equals(activity.getString(R.string.gender_male))) {
                     json.put("sex", "1");
-                } else if (activity.unusedTextW.equals(activity.getString(R.string.gender_female))) {
+                } else if (activity.selectedSex.equals(activity.getString(R.string.gender_female))) {
                     json.put("sex", "2");
                 } else {
                     json.put("sex", activity.sex);

@@ -102,10 +102,10 @@ public final class VideoCollectionFragment extends Fragment {
      */
     private void populateList() {
         try {
-            JSONArray jArrayTemp = new JSONArray(listJson);
+            JSONArray array = new JSONArray(listJson);
             items = new ArrayList();
-            for (int i = 0; i < jArrayTemp.length(); i++) {
-                JSONObject item = jArrayTemp.getJSONObject(i);
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
                 currentItem = new PhotoItem();
 
                 currentItem.date = item.getString("date");

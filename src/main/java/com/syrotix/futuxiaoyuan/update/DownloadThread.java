@@ -51,8 +51,8 @@ final class DownloadThread extends Thread {
 					owner.context.startActivity(intent);
 				}
 			}
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

@@ -50,26 +50,26 @@ public final class UpdateChecker implements CheckUpdateListener, PostChoiceListe
 	}
 
 	@Override
-	public final void checkUpdateResponse(KirinCheckState paramKirinCheckState, HashMap paramHashMap) {
-		if (paramKirinCheckState == KirinCheckState.ALREADY_UP_TO_DATE) {
+	public final void checkUpdateResponse(KirinCheckState state, HashMap updateInfo) {
+		if (state == KirinCheckState.ALREADY_UP_TO_DATE) {
 			context.getResources().getString(R.string.already_new_version);
-		} else if (paramKirinCheckState == KirinCheckState.ERROR_CHECK_VERSION) {
+		} else if (state == KirinCheckState.ERROR_CHECK_VERSION) {
 			
-		} else if (paramKirinCheckState == KirinCheckState.NEWER_VERSION_FOUND) {
-			paramHashMap.get("updatetype");
-			String note = (String)paramHashMap.get("note");
-			paramHashMap.get("time");
-			String appUrl = (String)paramHashMap.get("appurl");
-			paramHashMap.get("appname");
-			paramHashMap.get("version");
-			paramHashMap.get("buildid");
-			paramHashMap.get("attach");
+		} else if (state == KirinCheckState.NEWER_VERSION_FOUND) {
+			updateInfo.get("updatetype");
+			String note = (String)updateInfo.get("note");
+			updateInfo.get("time");
+			String appUrl = (String)updateInfo.get("appurl");
+			updateInfo.get("appname");
+			updateInfo.get("version");
+			updateInfo.get("buildid");
+			updateInfo.get("attach");
 			updateDialog.showUpdateDialog(appUrl, note);
 		}
 	}
 
 	@Override
-	public final void postUpdateChoiceResponse(JSONObject paramJSONObject) {
+	public final void postUpdateChoiceResponse(JSONObject response) {
 		
 	}
 }

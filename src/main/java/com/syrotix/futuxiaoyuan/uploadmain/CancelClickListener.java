@@ -7,9 +7,9 @@ final class CancelClickListener
 {
     final ImageUploadActivity activity;
 
-    CancelClickListener(ImageUploadActivity activity1)
+    CancelClickListener(ImageUploadActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

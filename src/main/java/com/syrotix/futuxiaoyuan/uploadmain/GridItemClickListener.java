@@ -13,26 +13,26 @@ final class GridItemClickListener implements
 {
     final ImageUploadActivity activity;
 
-    GridItemClickListener(ImageUploadActivity activity1)
+    GridItemClickListener(ImageUploadActivity activity)
     {
-        activity = activity1;
+        this.activity = activity;
     }
 
     /**
      * The keyboard is hidden first so it does not cover the popup or viewer.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         InputMethodManager manager= (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // The cell right after the last image (position equal to the bitmap count) is the add cell
         // and opens the source chooser. Any other position opens the viewer on that image.
-        if(i==UploadCache.bitmaps.size()){
+        if(position==UploadCache.bitmaps.size()){
             new SelectPopupWindow(activity ,activity, activity.imageGrid);
         }
         else{
             Intent intent = new Intent(activity, PhotoActivity.class);
-            intent.putExtra("ID", i);
+            intent.putExtra("ID", position);
             activity.startActivity(intent);
         }
     }

@@ -15,14 +15,13 @@ import com.syrotix.futuxiaoyuan.uploadmain.util.UploadCache;
 final class ImageLoadTask implements Runnable {
     final ThumbnailAdapter adapter;
 
-    ImageLoadTask(ThumbnailAdapter thumbnailadapter) {
-        this.adapter = thumbnailadapter;
+    ImageLoadTask(ThumbnailAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
-        String sss = "loading里面的值=" + UploadCache.index + "     "+ UploadCache.paths.size();
-        System.out.println(sss);
+        System.out.println("loading里面的值=" + UploadCache.index + "     "+ UploadCache.paths.size());
         while (UploadCache.index != UploadCache.paths.size()) {
             try {
                 String string = (String) UploadCache.paths.get(UploadCache.index);

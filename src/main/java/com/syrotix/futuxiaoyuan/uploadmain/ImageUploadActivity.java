@@ -126,7 +126,7 @@ public class ImageUploadActivity extends BaseActivity {
                 titleEdit.setVisibility(View.GONE);
                 break;
             case 4:
-                contentEdit.setHint(getStringRes(2131165340));
+                contentEdit.setHint(getStringRes(R.string.upload_8));
                 titleEdit.setHint(getStringRes(R.string.get_up_image_theme));
                 break;
         }
@@ -396,8 +396,7 @@ public class ImageUploadActivity extends BaseActivity {
 
         } catch (Exception e) {
            e.printStackTrace();
-		   String messages = "上传崩溃异常=" + e.getMessage();
-			System.out.println(messages);
+		   System.out.println("上传崩溃异常=" + e.getMessage());
         }
     }
 
@@ -411,8 +410,7 @@ public class ImageUploadActivity extends BaseActivity {
 
     /** Returns true when required input is missing; a hint is shown in that case. */
     public final boolean validateInput() {
-        String messages = "图片的长度=" + UploadCache.bitmaps.size();
-        System.out.println(messages);
+        System.out.println("图片的长度=" + UploadCache.bitmaps.size());
         // Types 1 and 4 need both title and content; 2 and 3 only content, since the title field
         // is hidden for them. Other types skip the text checks.
         switch(Integer.parseInt(StringUtil.nullToEmpty(uploadType).trim())) {

@@ -22,9 +22,9 @@ final class ImageUploadThread extends Thread {
     private final MultipartEntity entity;
     final ImageUploadActivity activity;
 
-    ImageUploadThread(ImageUploadActivity activity1, String s, MultipartEntity uploadEntity) {
+    ImageUploadThread(ImageUploadActivity activity, String s, MultipartEntity uploadEntity) {
         super();
-        activity = activity1;
+        this.activity = activity;
         url = s;
         entity = uploadEntity;
     }

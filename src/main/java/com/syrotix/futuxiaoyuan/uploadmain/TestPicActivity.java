@@ -63,7 +63,7 @@ public class TestPicActivity extends Activity {
                  // parseInt throw here.
                  maxCount = Integer.parseInt(StringUtil.nullToEmpty(intent.getStringExtra("selectMax")));
                  confirmView.setOnClickListener(new TestPicCloseListener(this));
-                 gridView.setOnItemClickListener(new GridItemClickListener2(this));
+                 gridView.setOnItemClickListener(new FolderClickListener(this));
 
 
             }

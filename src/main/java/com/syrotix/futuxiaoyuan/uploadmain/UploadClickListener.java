@@ -13,8 +13,8 @@ import java.io.File;
 final class UploadClickListener implements android.view.View.OnClickListener {
     final ImageUploadActivity activity;
 
-    UploadClickListener(ImageUploadActivity activity1) {
-        activity = activity1;
+    UploadClickListener(ImageUploadActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -46,9 +46,9 @@ final class UploadClickListener implements android.view.View.OnClickListener {
             }
             // validateInput has already required at least one bitmap, so index 0 exists. The same
             // saved file is used for both the preview and the main image.
-            final String imagePathS = BitmapSaver.saveBitmap((Bitmap) UploadCache.bitmaps.get(0), Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
-            activity.previewFile = new File("", imagePathS);
-            activity.imageFile = new File("", imagePathS);
+            final String imagePath = BitmapSaver.saveBitmap((Bitmap) UploadCache.bitmaps.get(0), Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
+            activity.previewFile = new File("", imagePath);
+            activity.imageFile = new File("", imagePath);
             Message msg = new Message();
             msg.arg1 = 1;
             activity.uiHandler.sendMessage(msg);

@@ -23,9 +23,9 @@ import org.apache.http.ParseException;
 final class UploadMessageHandler extends Handler {
     final ImageUploadActivity activity;
 
-    UploadMessageHandler(ImageUploadActivity activity1) {
+    UploadMessageHandler(ImageUploadActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
@@ -45,9 +45,8 @@ final class UploadMessageHandler extends Handler {
                 }
                 break;
             case 2:
-                String messages = "上传图片判断的参数="+activity.firstUploaded+"    "+activity.secondUploaded;
 
-                System.out.println(messages);
+                System.out.println("上传图片判断的参数="+activity.firstUploaded+"    "+activity.secondUploaded);
                 // Acts only when both flags are true; a message 2 with either still false does
                 // nothing. The flags are reset first, so a repeated message does not finish the
                 // screen twice.

@@ -9,7 +9,7 @@ public final class ViewHolder {
     final ThumbnailAdapter adapter;
     public ImageView image;
 
-    public ViewHolder(ThumbnailAdapter thumbnailadapter) {
-        this.adapter = thumbnailadapter;
+    public ViewHolder(ThumbnailAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -22,10 +22,10 @@ public final class ArticleListAdapter extends BaseAdapter {
 	public ImageLoader imageLoader;
 	private TopicItem currentItem;
 
-	public ArticleListAdapter(List topicItems, Context c) {
+	public ArticleListAdapter(List topicItems, Context context) {
 		items = topicItems;
-		inflater = LayoutInflater.from(c);
-		imageLoader = new ImageLoader(c);
+		inflater = LayoutInflater.from(context);
+		imageLoader = new ImageLoader(context);
 	}
 
 	@Override

@@ -23,9 +23,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapter implements
 	private ViewPager viewPager;
 	private LinearLayout tabStrip;
 
-	public TabPagerAdapter(FragmentManager fm, ArrayList fragments,
+	public TabPagerAdapter(FragmentManager fragmentManager, ArrayList fragments,
 			ViewPager vPager, LinearLayout tabStrip) {
-		super(fm);
+		super(fragmentManager);
 		this.fragments = fragments;
 		this.viewPager = vPager;
 		this.tabStrip = tabStrip;

@@ -21,10 +21,10 @@ public final class TabPagerController {
 	private LinearLayout container;
 	private TabPagerAdapter pagerAdapter;
 
-	public TabPagerController(Context c, FragmentManager fm, LinearLayout ly) {
-		context = c;
-		fragmentManager = fm;
-		container = ly;
+	public TabPagerController(Context context, FragmentManager fragmentManager, LinearLayout container) {
+		this.context = context;
+		this.fragmentManager = fragmentManager;
+		this.container = container;
 	}
 
 	public final boolean setup(ArrayList fragments, String[] titles) {

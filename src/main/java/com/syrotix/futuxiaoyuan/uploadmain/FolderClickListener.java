@@ -13,11 +13,11 @@ import java.io.Serializable;
  * 相册图片监听
  *
  */
-final class GridItemClickListener2 implements AdapterView.OnItemClickListener {
+final class FolderClickListener implements AdapterView.OnItemClickListener {
 
     final TestPicActivity activity;
     
-    GridItemClickListener2(TestPicActivity activity) {
+    FolderClickListener(TestPicActivity activity) {
     	this.activity=activity;
     }
     @Override
