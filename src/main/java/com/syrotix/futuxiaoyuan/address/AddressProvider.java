@@ -13,22 +13,22 @@ import java.util.ArrayList;
  * caller's thread.
  */
 final class AddressProvider implements AddressDataSource {
-    private AddressDatabase mDatabaseHelper;
+    private AddressDatabase database;
 
     AddressProvider(Context context) {
-        this.mDatabaseHelper = new AddressDatabase(context);
+        this.database = new AddressDatabase(context);
     }
 
     @Override
     public final void getProvinces(AddressCallback callback) {
-        callback.onResult(mDatabaseHelper.getProvinces());
+        callback.onResult(database.getProvinces());
     }
 
     @Override
     public final void getCitiesByProvince(int provinceId, AddressCallback callback) {
         // Loads every city on each call and filters in memory. An unknown provinceId yields an
         // empty list, never null, and the order follows the table query.
-        ArrayList allCities = mDatabaseHelper.getCities();
+        ArrayList allCities = database.getCities();
         ArrayList cities = new ArrayList();
         int i = 0;
         while (true) {
@@ -46,7 +46,7 @@ final class AddressProvider implements AddressDataSource {
     @Override
     public final void getCountiesByCity(int cityId, AddressCallback callback) {
         // Same scan as for cities, matching County.cityId against cityId.
-        ArrayList allCounties = mDatabaseHelper.getCounties();
+        ArrayList allCounties = database.getCounties();
         ArrayList counties = new ArrayList();
         int i = 0;
         while (true) {

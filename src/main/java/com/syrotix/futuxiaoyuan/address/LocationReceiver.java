@@ -22,8 +22,7 @@ public final class LocationReceiver implements
     @Override
     public final void onReceiveLocation(BDLocation location) {
         StringBuffer address = new StringBuffer(256);
-        String str = "定位地址获取到的参数地址值=" + location.getAddrStr();
-        System.out.println(str);
+        System.out.println("定位地址获取到的参数地址值=" + location.getAddrStr());
         // Only loc types 61 and 161 fill the address and session; any other type leaves the
         // address empty. Concatenation turns a null part into the text "null", so these two types
         // never give an empty address.
@@ -33,8 +32,7 @@ public final class LocationReceiver implements
         	// Session fields are only overwritten with non-empty values, so a missing part keeps
         	// the earlier one.
         	if(!StringUtil.isEmpty(location.getProvince())){
-        		String pStr = "定位地址获取到的参数地址值Province=" + location.getProvince();
-                System.out.println(pStr);
+        		System.out.println("定位地址获取到的参数地址值Province=" + location.getProvince());
         		application.userSession.setProvince(location.getProvince());
         	}
         	if(!StringUtil.isEmpty(location.getCity())){
@@ -47,8 +45,7 @@ public final class LocationReceiver implements
         } else if (location.getLocType() == 161) {
         	address.append(String.valueOf(location.getProvince()) + location.getCity() + location.getDistrict());
         	if(!StringUtil.isEmpty(location.getProvince())){
-        		String pStr = "定位地址获取到的参数地址值Province=" + location.getProvince();
-                System.out.println(pStr);
+        		System.out.println("定位地址获取到的参数地址值Province=" + location.getProvince());
         		application.userSession.setProvince(location.getProvince());
         	}
         	if(!StringUtil.isEmpty(location.getCity())){
@@ -60,18 +57,14 @@ public final class LocationReceiver implements
         }
         // Runs for every loc type, before the address is saved.
         application.locationUpdateListener.onUpdated();
-        String adStr = "定位地址值=" + address.toString();
-        System.out.println(adStr);
+        System.out.println("定位地址值=" + address.toString());
         // Reached only for other loc types. The address then falls back to the session's last
         // province, city and district.
         if(StringUtil.isEmpty(address.toString())){
-        	String adStr1 = "定位地址值111111=" + address.toString();
-            System.out.println(adStr1);
-            adStr1 = "定位地址值22222=" + application.userSession.getProvince();
-            System.out.println(adStr1);
+        	System.out.println("定位地址值111111=" + address.toString());
+            System.out.println("定位地址值22222=" + application.userSession.getProvince());
             address.append(String.valueOf(application.userSession.getProvince()) + application.userSession.getCity() + application.userSession.getDistrict());
-            adStr1 = "定位地址值22222=" + address.toString();
-            System.out.println(adStr1);
+            System.out.println("定位地址值22222=" + address.toString());
         }
         // The same key is read back below when the view shows empty text.
         application.userSession.editor.putString("class_location_address", address.toString());

@@ -157,17 +157,17 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 		switch (requestCode) {
 		// The extras index, play and zan match those set by EventDetailsActivity.finishWithResult.
 		case 7:
-			Bundle bundle1=data.getExtras();
-			String position=bundle1.getString("index");
-			String play=bundle1.getString("play");
-			String zan=bundle1.getString("zan");
+			Bundle extras=data.getExtras();
+			String position=extras.getString("index");
+			String play=extras.getString("play");
+			String zan=extras.getString("zan");
 			System.out.println("有执行到EventActivity这个返回处理吗]="+position);
 			if(!StringUtil.isEmpty(position)){
  			// index must be a valid position in events. A non-numeric string throws
  			// NumberFormatException, which is not caught here.
  			int index=Integer.parseInt(position.trim());
-			 ((EventVo)events.get(index)).getEventContentList().setPlay(play);
-			 ((EventVo)events.get(index)).getEventContentList().setZan(zan);
+			 ((EventVo)events.get(index)).getEventContent().setPlay(play);
+			 ((EventVo)events.get(index)).getEventContent().setZan(zan);
 			 adapter.notifyDataSetChanged();
 			}
 			break;

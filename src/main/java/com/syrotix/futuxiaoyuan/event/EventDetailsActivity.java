@@ -356,7 +356,7 @@ public class EventDetailsActivity extends BaseActivity implements Handler.Callba
 	 * what stays 0, so handleMessage only dismisses the popup.
 	 */
 	@Override
-	public void onComplete(Platform platform, int action, HashMap arg2) {
+	public void onComplete(Platform platform, int action, HashMap result) {
 		Message msg = new Message();
 		msg.arg1 = 1;
 		msg.arg2 = action;

@@ -17,7 +17,6 @@ final class EventMessageHandler extends Handler {
 
 	@Override
 	public final void handleMessage(Message msg) {
-		Object obj = msg.obj;
 		int what = msg.what;
 		// Only code 202 reloads the event list; every other code is ignored.
 		switch (what) {

@@ -20,7 +20,7 @@ final class PullDownHandler extends Handler {
 		// to pageStart.
 		callback.activity.events.clear();
 		callback.activity.signupResults.clear();
-		callback.activity.startText = new StringBuilder(String.valueOf(EventActivity.pageStart)).toString();
+		callback.activity.startText = String.valueOf(EventActivity.pageStart);
 		callback.activity.eventRequester.sendPosition(callback.activity.baseUrl);
 		//请求活动列表
 		callback.activity.eventRequester.requestList(callback.activity.baseUrl,callback.activity.startText,callback.activity.sizeText,"2");

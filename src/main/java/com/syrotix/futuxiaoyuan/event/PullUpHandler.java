@@ -18,9 +18,8 @@ final class PullUpHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		// Moves the offset forward one page, e.g. "0" with pageSize 10 becomes "10". startText
 		// must parse as an int after trimming, or parseInt throws.
-		callback.activity.startText = new StringBuilder(String.valueOf(Integer.parseInt(callback.activity.startText.trim())+EventActivity.pageSize)).toString();
-		String log = "加载数据的开始下标位置="+callback.activity.startText;
-		System.out.println(log);
+		callback.activity.startText = String.valueOf(Integer.parseInt(callback.activity.startText.trim())+EventActivity.pageSize);
+		System.out.println("加载数据的开始下标位置="+callback.activity.startText);
 		callback.activity.signupResults.clear();
 		// moreEvents holds only the page being fetched, while events keeps the pages already
 		// loaded.

@@ -1,6 +1,7 @@
 package com.syrotix.futuxiaoyuan.live;
 
 import android.support.v4.view.ViewPager;
+import com.syrotix.futuxiaoyuan.R;
 
 /**
  * Restarts auto-scroll when paging goes idle and keeps the dot indicators in step with the page.
@@ -36,10 +37,10 @@ final class CyclePageListener implements ViewPager.OnPageChangeListener {
             // Pages sit one ahead of the dots because of the leading copy. For example, page 2
             // lights dots[1], and every other dot gets the unselected background.
             position--;
-            view.dots[position].setBackgroundResource(2130837596);
+            view.dots[position].setBackgroundResource(R.drawable.icon_point_pree);
             for (int i = 0; i < view.dots.length; i++) {
                 if (position != i) {
-                    view.dots[i].setBackgroundResource(2130837594);
+                    view.dots[i].setBackgroundResource(R.drawable.icon_point);
                 }
             }
         }

@@ -1,7 +1,10 @@
 package com.syrotix.futuxiaoyuan.live;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
+import com.syrotix.futuxiaoyuan.R;
 
 /**
  * Toggles playerView between landscape full screen (orientationState 1) and portrait (0); any
@@ -18,22 +21,21 @@ final class LinearFullscreenToggleListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (activity.orientationState) {
             case 0:
-                // Orientation 0 is SCREEN_ORIENTATION_LANDSCAPE, and 1024 is FLAG_FULLSCREEN.
-                activity.setRequestedOrientation(0);
-                activity.getWindow().setFlags(1024, 1024);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Width and height are swapped to fill the screen in landscape.
                 activity.playerView.setLayoutParams(new LinearLayout.LayoutParams(activity.screenHeight, activity.screenWidth));
-                activity.linearFullscreenButton.setImageResource(2130837638);
+                activity.linearFullscreenButton.setImageResource(R.drawable.image_small_screen);
                 activity.playerView.requestLayout();
                 activity.orientationState = 1;
                 return;
             case 1:
-                activity.setRequestedOrientation(1);
-                activity.getWindow().setFlags(1024, 1024);
+                activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Portrait height is three quarters of the width, for example 1080 wide gives 810
                 // high.
                 activity.playerView.setLayoutParams(new LinearLayout.LayoutParams(activity.screenWidth, (activity.screenWidth * 3) / 4));
-                activity.linearFullscreenButton.setImageResource(2130837616);
+                activity.linearFullscreenButton.setImageResource(R.drawable.image_full_screen);
                 activity.orientationState = 0;
                 return;
             default:

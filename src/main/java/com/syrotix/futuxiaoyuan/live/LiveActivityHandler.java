@@ -2,6 +2,7 @@ package com.syrotix.futuxiaoyuan.live;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.syrotix.futuxiaoyuan.util.TaskExecutor;
 
@@ -27,7 +28,7 @@ final class LiveActivityHandler extends Handler {
                 return;
             case 3:
                 // 0 is View.VISIBLE.
-                activity.loadingView.setVisibility(0);
+                activity.loadingView.setVisibility(View.VISIBLE);
                 return;
             case 5:
                 // Poster data is parsed before the cycle view and the live list are built from it.

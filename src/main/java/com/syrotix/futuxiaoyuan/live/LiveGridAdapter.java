@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.util.ImageLoader;
 
 import java.util.List;
@@ -55,10 +56,10 @@ public final class LiveGridAdapter extends BaseAdapter {
         GridItemHolder itemHolder;
         if (convertView == null) {
             itemHolder = new GridItemHolder();
-            convertView = inflater.inflate(2130903122, null);
-            itemHolder.icon = (ImageView) convertView.findViewById(2131427678);
-            itemHolder.title = (TextView) convertView.findViewById(2131427677);
-            itemHolder.subtitle = (TextView) convertView.findViewById(2131427676);
+            convertView = inflater.inflate(R.layout.listitem_historyvideo, null);
+            itemHolder.icon = (ImageView) convertView.findViewById(R.id.imagehistory_status);
+            itemHolder.title = (TextView) convertView.findViewById(R.id.texthis_title);
+            itemHolder.subtitle = (TextView) convertView.findViewById(R.id.texthis_time);
             convertView.setTag(itemHolder);
         } else {
             itemHolder = (GridItemHolder) convertView.getTag();
@@ -72,9 +73,9 @@ public final class LiveGridAdapter extends BaseAdapter {
         // The background is set on every bind, so a recycled cell never keeps another position's
         // highlight.
         if (selectedPosition == position) {
-            itemHolder.icon.setBackgroundResource(2130837602);
+            itemHolder.icon.setBackgroundResource(R.drawable.icon_reading_play);
         } else {
-            itemHolder.icon.setBackgroundResource(2130837617);
+            itemHolder.icon.setBackgroundResource(R.drawable.image_history1);
         }
         return convertView;
     }

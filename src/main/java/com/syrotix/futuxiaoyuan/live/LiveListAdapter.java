@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.util.ImageLoader;
 
 import java.util.List;
@@ -51,10 +52,10 @@ public final class LiveListAdapter extends BaseAdapter {
         // holder back from its tag.
         if (convertView == null) {
             itemHolder = new LiveItemHolder();
-            convertView = inflater.inflate(2130903127, null);
-            itemHolder.icon = (ImageView) convertView.findViewById(2131427707);
-            itemHolder.title = (TextView) convertView.findViewById(2131427708);
-            itemHolder.subtitle = (TextView) convertView.findViewById(2131427709);
+            convertView = inflater.inflate(R.layout.listitem_live, null);
+            itemHolder.icon = (ImageView) convertView.findViewById(R.id.imagelive_preimgurl);
+            itemHolder.title = (TextView) convertView.findViewById(R.id.textlive_title);
+            itemHolder.subtitle = (TextView) convertView.findViewById(R.id.textlive_status);
             convertView.setTag(itemHolder);
         } else {
             itemHolder = (LiveItemHolder) convertView.getTag();

@@ -1,7 +1,10 @@
 package com.syrotix.futuxiaoyuan.live;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
+import com.syrotix.futuxiaoyuan.R;
 
 /**
  * The same toggle for relativePlayerLayout. Any state other than 0 is treated as landscape and
@@ -17,18 +20,18 @@ final class RelativeFullscreenToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (activity.orientationState == 0) {
-            activity.setRequestedOrientation(0);
-            activity.getWindow().setFlags(1024, 1024);
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             activity.relativePlayerLayout.setLayoutParams(new RelativeLayout.LayoutParams(activity.screenHeight, activity.screenWidth));
-            activity.relativeFullscreenButton.setImageResource(2130837638);
+            activity.relativeFullscreenButton.setImageResource(R.drawable.image_small_screen);
             activity.orientationState = 1;
             return;
         }
-        activity.setRequestedOrientation(1);
-        activity.getWindow().setFlags(1024, 1024);
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // A 4:3 portrait box, for example 720 wide gives 540 high.
         activity.relativePlayerLayout.setLayoutParams(new RelativeLayout.LayoutParams(activity.screenWidth, (activity.screenWidth * 3) / 4));
-        activity.relativeFullscreenButton.setImageResource(2130837616);
+        activity.relativeFullscreenButton.setImageResource(R.drawable.image_full_screen);
         activity.orientationState = 0;
     }
 }

@@ -57,7 +57,7 @@ public class EventActivityTest {
 	public void theServersAdsAndEventsReachTheScreenAndTheBannerOpensItsAd() throws Exception {
 		EventActivity screen = openList();
 		assertEquals(1, ((EventVo) screen.events.get(0)).getType());
-		assertEquals("亲子运动会", ((EventVo) screen.events.get(1)).getEventContentList().getTitle());
+		assertEquals("亲子运动会", ((EventVo) screen.events.get(1)).getEventContent().getTitle());
 		ListView list = (ListView) screen.findViewById(R.id.list_view);
 		assertEquals(3, list.getAdapter().getCount());
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

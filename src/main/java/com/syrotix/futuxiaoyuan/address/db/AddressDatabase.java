@@ -27,42 +27,42 @@ public final class AddressDatabase {
      */
     public final ArrayList getProvinces(){
         Cursor cursor = db.rawQuery("select * from Province ", null);
-        ArrayList paramList = new ArrayList();
+        ArrayList provinces = new ArrayList();
         while((cursor != null) && (cursor.moveToNext())){
              // Columns are looked up by name, so the table must have id and name columns.
              int id = cursor.getInt(cursor.getColumnIndex("id"));
              String name = cursor.getString(cursor.getColumnIndex("name"));
-             paramList.add(new Province(id, name));
+             provinces.add(new Province(id, name));
         }
         cursor.close();
-        return paramList;
+        return provinces;
     }
 
     public final ArrayList getCities(){
         Cursor cursor = db.rawQuery("select * from City ", null);
-        ArrayList paramList = new ArrayList();
+        ArrayList cities = new ArrayList();
         while((cursor != null) && (cursor.moveToNext())){
              int id = cursor.getInt(cursor.getColumnIndex("id"));
-             // province_id becomes City.provinceId, the key AddressProvider filters on.
-             int province_id = cursor.getInt(cursor.getColumnIndex("province_id"));
+             // The province_id column becomes City.provinceId, the key AddressProvider filters on.
+             int provinceId = cursor.getInt(cursor.getColumnIndex("province_id"));
              String name = cursor.getString(cursor.getColumnIndex("name"));
-             paramList.add(new City(id, province_id, name));
+             cities.add(new City(id, provinceId, name));
         }
         cursor.close();
-        return paramList;
+        return cities;
     }
 
     public final ArrayList getCounties(){
         Cursor cursor = db.rawQuery("select * from County ", null);
-        ArrayList paramList = new ArrayList();
+        ArrayList counties = new ArrayList();
         while((cursor != null) && (cursor.moveToNext())){
              int id = cursor.getInt(cursor.getColumnIndex("id"));
-             // city_id becomes County.cityId, the key AddressProvider filters on.
-             int city_id = cursor.getInt(cursor.getColumnIndex("city_id"));
+             // The city_id column becomes County.cityId, the key AddressProvider filters on.
+             int cityId = cursor.getInt(cursor.getColumnIndex("city_id"));
              String name = cursor.getString(cursor.getColumnIndex("name"));
-             paramList.add(new County(id, city_id, name));
+             counties.add(new County(id, cityId, name));
         }
         cursor.close();
-        return paramList;
+        return counties;
     }
 }

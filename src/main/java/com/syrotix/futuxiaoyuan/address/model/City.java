@@ -17,7 +17,6 @@ public final class City {
 
     @Override
     public final String toString() {
-        String str = "City [id=" + this.id + ", province_id=" + this.provinceId + ", name=" + this.name + "]";
-        return str;
+        return "City [id=" + this.id + ", province_id=" + this.provinceId + ", name=" + this.name + "]";
     }
 }

@@ -16,7 +16,6 @@ public final class County {
 
     @Override
     public final String toString() {
-        String str = "County [id=" + this.id + ", city_id=" + this.cityId + ", name=" + this.name + "]";
-        return str;
+        return "County [id=" + this.id + ", city_id=" + this.cityId + ", name=" + this.name + "]";
     }
 }

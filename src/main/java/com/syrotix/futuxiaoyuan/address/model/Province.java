@@ -18,7 +18,6 @@ public final class Province {
 
     @Override
     public final String toString() {
-        String str = "Province [id=" + this.id + ", name=" + this.name + "]";
-        return str;
+        return "Province [id=" + this.id + ", name=" + this.name + "]";
     }
 }

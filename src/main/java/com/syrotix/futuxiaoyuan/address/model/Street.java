@@ -10,7 +10,6 @@ public final class Street {
 
     @Override
     public final String toString() {
-        String str = "Street [id=" + this.id + ", county_id=" + this.countyId + ", name=" + this.name + "]";
-        return str;
+        return "Street [id=" + this.id + ", county_id=" + this.countyId + ", name=" + this.name + "]";
     }
 }

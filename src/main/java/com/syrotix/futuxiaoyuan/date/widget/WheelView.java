@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.syrotix.futuxiaoyuan.R;
 import com.syrotix.futuxiaoyuan.date.adapter.WheelAdapter;
 
 import java.util.LinkedList;
@@ -52,9 +53,9 @@ public class WheelView extends View {
 	/** Center Selector Drawable */
 	private Drawable centerDrawable;
 	/** backgroundResId. */
-	private int backgroundResId = 2130837735;
+	private int backgroundResId = R.drawable.wheel_bg;
 	/** selectorResId. */
-	private int selectorResId = 2130837736;
+	private int selectorResId = R.drawable.wheel_val;
 	/** showShadows. */
 	private boolean showShadows = true;
 	/** whether the user is scrolling the wheel. */
@@ -389,11 +390,11 @@ public class WheelView extends View {
 			int centerY = getHeight()/2;
 			// Halves before scaling, so items of 50 give 25 * 1.2 = 30. The line sits 0.6 item
 			// heights below the centre, just under the selected item.
-			int addHight = (int) (getItemHeight()/2 * 1.2);
+			int addHeight = (int) (getItemHeight()/2 * 1.2);
 			Paint paint = new Paint();
-			paint.setColor(getResources().getColor(2131361809));
+			paint.setColor(getResources().getColor(R.color.wheel_line));
 			paint.setStrokeWidth(1);
-			canvas.drawLine(0, centerY + addHight, getWidth(), centerY + addHight, paint);
+			canvas.drawLine(0, centerY + addHeight, getWidth(), centerY + addHeight, paint);
 			
 		}
 		

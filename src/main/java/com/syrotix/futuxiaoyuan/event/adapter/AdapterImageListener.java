@@ -28,9 +28,9 @@ final class AdapterImageListener implements CycleItemListener{
 		// The ad page opens only when the item's web URL is non-empty. The URL is passed under the
 		// "webUrl" extra.
 		if (!StringUtil.isEmpty(item.getWebUrl())) {
-			Intent advertisment = new Intent(adapter.context,OnlyPhotoWebActivity.class);
-			advertisment.putExtra("webUrl",item.getWebUrl());
-			adapter.context.startActivity(advertisment);
+			Intent intent = new Intent(adapter.context,OnlyPhotoWebActivity.class);
+			intent.putExtra("webUrl",item.getWebUrl());
+			adapter.context.startActivity(intent);
 		}
 	}
 

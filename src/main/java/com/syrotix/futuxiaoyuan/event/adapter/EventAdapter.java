@@ -137,15 +137,15 @@ public final class EventAdapter extends BaseAdapter {
 					holder = (EventViewHolder)convertView.getTag();
 				}
 				//初始控件
-				holder.titleView.setText(event.getEventContentList().getTitle());//标题
-				holder.timeView.setText(event.getEventContentList().getTime());//时间
-				holder.zanCountView.setText(event.getEventContentList().getZan());//赞次数
-				holder.playCountView.setText(event.getEventContentList().getPlay());//转发次数
+				holder.titleView.setText(event.getEventContent().getTitle());//标题
+				holder.timeView.setText(event.getEventContent().getTime());//时间
+				holder.zanCountView.setText(event.getEventContent().getZan());//赞次数
+				holder.playCountView.setText(event.getEventContent().getPlay());//转发次数
 				// The hidden container is forced GONE on every bind, so recycled rows never keep
 				// it visible.
 				holder.hiddenContainer.setVisibility(View.GONE);//隐藏的容器
 				//图片url
-				imageLoader.displayImage(event.getEventContentList().getPreImgUrl(), holder.previewImage);
+				imageLoader.displayImage(event.getEventContent().getPreImgUrl(), holder.previewImage);
 				// New listeners are made per bind, so a recycled row opens the event at its
 				// current position.
 				holder.previewImage.setOnClickListener(new EventItemClickListener(this,event,position));//跳转详情
@@ -167,8 +167,7 @@ public final class EventAdapter extends BaseAdapter {
 			// Any exception in binding is printed, and whatever convertView holds at that point is
 			// returned.
 			e.printStackTrace();
-			String error = "活动适配器报错="+e.getMessage();
-			System.out.println(error);
+			System.out.println("活动适配器报错="+e.getMessage());
 		}
 		return convertView;
 	}

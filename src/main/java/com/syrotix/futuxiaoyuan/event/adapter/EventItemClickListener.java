@@ -30,20 +30,20 @@ final class EventItemClickListener implements View.OnClickListener{
 		// The adapter's context must be an EventActivity, or the cast below throws. Request code 7
 		// sends the result back to that activity.
 		Intent event = new Intent(adapter.context, EventDetailsActivity.class);
-		event.putExtra("title", item.getEventContentList().getTitle());//标题
-		event.putExtra("time", item.getEventContentList().getTime());//时间
-		event.putExtra("detail", item.getEventContentList().getDetail());//详情
-		event.putExtra("activityid", item.getEventContentList().getActivityId());//活动id
-		event.putExtra("preimgurl", item.getEventContentList().getPreImgUrl());//预览图片url
-		event.putExtra("signup", item.getEventContentList().getSignup());//报名
-		event.putExtra("zan", item.getEventContentList().getZan());//赞
-		event.putExtra("play", item.getEventContentList().getPlay());//转发
+		event.putExtra("title", item.getEventContent().getTitle());//标题
+		event.putExtra("time", item.getEventContent().getTime());//时间
+		event.putExtra("detail", item.getEventContent().getDetail());//详情
+		event.putExtra("activityid", item.getEventContent().getActivityId());//活动id
+		event.putExtra("preimgurl", item.getEventContent().getPreImgUrl());//预览图片url
+		event.putExtra("signup", item.getEventContent().getSignup());//报名
+		event.putExtra("zan", item.getEventContent().getZan());//赞
+		event.putExtra("play", item.getEventContent().getPlay());//转发
 		// The activity id is sent twice, under "activityid" and "resid".
-		event.putExtra("resid", item.getEventContentList().getActivityId());//转发信息id
-		event.putExtra("restype", item.getEventContentList().getResType());//转发信息type
+		event.putExtra("resid", item.getEventContent().getActivityId());//转发信息id
+		event.putExtra("restype", item.getEventContent().getResType());//转发信息type
 		// The list position is sent as a string so the caller can locate the row when the result
 		// comes back.
-		event.putExtra("index", new StringBuilder(String.valueOf(position)).toString());
+		event.putExtra("index", String.valueOf(position));
 		event.putExtra("flag", "1");
 		((EventActivity)adapter.context).startActivityForResult(event, 7);
 	}

@@ -10,7 +10,7 @@ public final class EventVo {
 	//配置广告VO
 	private ArrayList adVoList;
 	//配置活动内容VO
-	private EventContentVo eventContentList;
+	private EventContentVo eventContent;
 	//控制多种布局显示的量
 	private int type;
 	
@@ -28,12 +28,12 @@ public final class EventVo {
 	/**
 	 * Holds a single item, set by EventListBuilder only on type 2 rows.
 	 */
-	public EventContentVo getEventContentList() {
-		return eventContentList;
+	public EventContentVo getEventContent() {
+		return eventContent;
 	}
 
-	public void setEventContentList(EventContentVo eventContentList) {
-		this.eventContentList = eventContentList;
+	public void setEventContent(EventContentVo eventContent) {
+		this.eventContent = eventContent;
 	}
 
 	/**
@@ -48,10 +48,10 @@ public final class EventVo {
 
 	@Override
 	public String toString() {
-		return "EventVo [adVolist=" + adVoList + ", eventContentList="
-				+ eventContentList + ", type=" + type + ", getAdVolist()="
-				+ getAdVoList() + ", getEventContentList()="
-				+ getEventContentList() + ", getType()=" + getType() + ", getClass()="
+		return "EventVo [adVolist=" + adVoList + ", eventContent="
+				+ eventContent + ", type=" + type + ", getAdVolist()="
+				+ getAdVoList() + ", getEventContent()="
+				+ getEventContent() + ", getType()=" + getType() + ", getClass()="
 				+ getClass() + ", hashCode()=" + hashCode() + ", toString()="
 				+ super.toString() + "]";
 	}

@@ -13,10 +13,10 @@ public final class PhotoWordVo {
 	/**
 	 * Arguments are stored in order: image url, index, text.
 	 */
-	public PhotoWordVo(String img, String indx, String phtxt){
-		imgUrl = img;
-		index = indx;
-		text = phtxt;
+	public PhotoWordVo(String imgUrl, String index, String text){
+		this.imgUrl = imgUrl;
+		this.index = index;
+		this.text = text;
 	}
 
 	/**

@@ -29,15 +29,15 @@ public final class EventApi {
 		// Each call replaces the stored RequestManager with a new one built with flag "1", so only
 		// the latest request is kept in the field.
 		request = new RequestManager(context, userId,"1");
-		JSONObject mJSONObject = new JSONObject();			
+		JSONObject params = new JSONObject();			
 		try {
 			// If put fails, the error is only printed and the request is still sent with whatever
 			// the object holds.
-			mJSONObject.put("pos", 201);
+			params.put("pos", 201);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		request.setRequest(RequestCodes.code2001, mJSONObject);
+		request.setRequest(RequestCodes.code2001, params);
 		request.startListRequest();
 	}
 	
@@ -51,15 +51,15 @@ public final class EventApi {
 		// The caller's flag goes to RequestManager unchanged; offset and rows are sent as strings.
 		request = new RequestManager(context, userId, flag);
 		
-		JSONObject mJSONObject = new JSONObject();			
+		JSONObject params = new JSONObject();			
 		try {
-			mJSONObject.put("offset", offset);
-			mJSONObject.put("rows", rows);
+			params.put("offset", offset);
+			params.put("rows", rows);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		request.setRequest(RequestCodes.code33, mJSONObject);
+		request.setRequest(RequestCodes.code33, params);
 		request.startListRequest();
 	}
 }

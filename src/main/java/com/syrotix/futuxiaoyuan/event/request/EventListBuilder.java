@@ -125,7 +125,7 @@ public final class EventListBuilder {
 		              // adds nothing.
 		              for (int m = 0; m < contentList.size(); m++) {
 		            	  eventVo = new EventVo();	                	 
-		            	   eventVo.setEventContentList((EventContentVo)contentList.get(m));
+		            	   eventVo.setEventContent((EventContentVo)contentList.get(m));
 		            	   eventVo.setType(2); 
 		            	   eventList.add(eventVo);
 		            	   
