@@ -94,7 +94,7 @@ public class BaseActivity extends Activity {
         inputDialog.imageView.setOnClickListener(new SendClickListener(this, action, classNo));
 	}
 	
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		
 	}
 	

@@ -42,16 +42,16 @@ public class BaseTabActivity extends TabActivity {
 	}
 	
 	// Back pressed twice within two seconds exits the app.
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (KeyEvent.KEYCODE_BACK == paramInt) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			if (System.currentTimeMillis() - this.lastBackPress > 2000L) {
-				Toast.makeText(this, "再按一次退出程序", 0).show();
+				Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
 				this.lastBackPress = System.currentTimeMillis();
 			} else {
 				this.activityManager.exit();
 			}
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -12,11 +12,11 @@ final class BottomMenuClickListener implements View.OnClickListener {
 	
 	final BottomMenuActivity activity;
 
-	BottomMenuClickListener(BottomMenuActivity paramActivity) {
-		this.activity = paramActivity;
+	BottomMenuClickListener(BottomMenuActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		activity.startActivity(new Intent(activity, LiveActivity.class));
 	}
 }

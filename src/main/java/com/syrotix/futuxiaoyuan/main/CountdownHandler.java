@@ -8,13 +8,13 @@ final class CountdownHandler extends Handler {
 	
 	final StartPageActivity activity;
 
-	CountdownHandler(StartPageActivity paramActivity) {
-		this.activity = paramActivity;
+	CountdownHandler(StartPageActivity activity) {
+		this.activity = activity;
 	}
 
-	public final void handleMessage(Message paramMessage)
+	public final void handleMessage(Message msg)
 	{
-		switch (paramMessage.what) {
+		switch (msg.what) {
 		default:
 			break;
 		case 0:

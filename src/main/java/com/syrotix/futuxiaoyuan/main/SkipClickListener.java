@@ -5,12 +5,12 @@ import android.view.View;
 
 final class SkipClickListener implements View.OnClickListener {
 
-	SkipClickListener(StartPageActivity paramActivity) {
-		this.activity = paramActivity;
+	SkipClickListener(StartPageActivity activity) {
+		this.activity = activity;
 	}
 
 	final StartPageActivity activity;
-	public final void onClick(View paramView) {
+	public final void onClick(View view) {
 		// Set before finishing, so a tick still queued that reaches zero will not open a second
 		// menu.
 		activity.skipped = true;

@@ -12,8 +12,8 @@ final class TabChangeListener implements TabHost.OnTabChangeListener {
 	
 	final BottomMenuActivity activity;
 
-	TabChangeListener(BottomMenuActivity paramActivity) {
-		this.activity = paramActivity;
+	TabChangeListener(BottomMenuActivity activity) {
+		this.activity = activity;
 	}
 
 	public final void onTabChanged(String tabId) {
@@ -40,7 +40,7 @@ final class TabChangeListener implements TabHost.OnTabChangeListener {
 			DisplayMetrics dm = new DisplayMetrics();
 			dm = activity.getResources().getDisplayMetrics();
 			final int screenHeight = dm.heightPixels;
-			final int screenWeight = dm.widthPixels;
+			final int screenWidth = dm.widthPixels;
 
 			for (int i = 0; i < activity.tabHost.getTabWidget()
 					.getChildCount(); i++) {

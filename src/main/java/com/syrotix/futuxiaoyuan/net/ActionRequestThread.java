@@ -17,8 +17,7 @@ public final class ActionRequestThread extends Thread {
       @Override
       public void run(){
     	  	String returnVal = new ApiClient().sendRequest(manager.url, manager.params);
-    	  	String returnCheckStr = "共用http有返回值么3=" + returnVal;
-    	  	System.out.println(returnCheckStr);
+    	  	System.out.println("共用http有返回值么3=" + returnVal);
     	  	if(manager.dialog != null){
     	  		manager.dialog.dismiss();
     	  	}

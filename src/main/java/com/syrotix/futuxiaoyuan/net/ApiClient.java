@@ -1,5 +1,7 @@
 package com.syrotix.futuxiaoyuan.net;
 
+import android.util.Base64;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
@@ -11,8 +13,6 @@ import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import lib.codec.crypto.CarouselItem;
 
 import com.syrotix.futuxiaoyuan.util.AppInitializer;
 
@@ -40,7 +40,7 @@ public final class ApiClient {
 
 	public final String sendRequest(String reqId, JSONObject jsonArgs) {
 		
-		String iov = null,data = null;
+		String reply = null,data = null;
 		try {
 			HttpPost httpPost = new HttpPost(apiUrl);
 			JSONObject reqObject = new JSONObject();
@@ -56,8 +56,8 @@ public final class ApiClient {
 			reqObject.put("body", jsonArgs);
 
 			String toStr = reqObject.toString();
-			data = CarouselItem.encode(toStr,
-					charset);
+			data = Base64.encodeToString(toStr.getBytes(charset),
+					Base64.NO_WRAP);
 			StringEntity reqEntity = new StringEntity(data);
 			httpPost.setEntity(reqEntity);
 
@@ -67,11 +67,11 @@ public final class ApiClient {
 			if (statusCode == HttpStatus.SC_OK) {
 
 				String resData = EntityUtils.toString(httpResponse.getEntity());// 取出应答字符串
-				byte[] decodedBytes = CarouselItem.decode(resData
-						.getBytes("UTF-8"));
-				iov = new String(decodedBytes);
+				byte[] decodedBytes = Base64.decode(resData
+						.getBytes("UTF-8"), Base64.DEFAULT);
+				reply = new String(decodedBytes);
 
-				JSONObject json = new JSONObject(iov);
+				JSONObject json = new JSONObject(reply);
 				if (json.has("message") && !json.isNull("message")) {
 					Object jsonObjectMessage = json.get("message");
 					if (jsonObjectMessage != null && jsonObjectMessage.toString().length() >= 2) {
@@ -119,10 +119,10 @@ public final class ApiClient {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			iov = null;
+			reply = null;
 		}
 
-		return iov;
+		return reply;
 	}
 
 	/**
@@ -133,9 +133,9 @@ public final class ApiClient {
 		try {
 			String pid = "1";
 			String mt = "2";
-			String rid = new StringBuilder(String.valueOf(reqId)).toString();
-			String time = new StringBuilder(String.valueOf(System
-					.currentTimeMillis())).toString();
+			String rid = String.valueOf(reqId);
+			String time = String.valueOf(System
+					.currentTimeMillis());
 			// sign(pid+reqid+mt+time)
 			StringBuilder md5Source = new StringBuilder(pid).append(rid)
 					.append(mt).append(time);

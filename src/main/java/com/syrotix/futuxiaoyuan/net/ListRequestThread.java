@@ -18,8 +18,7 @@ public final class ListRequestThread extends Thread {
     	    // Fixed at 1, so the switch below only ever interrupts manager.listThread.
     	    int threadFlag = 1;//1为listRequest
     	  	String returnVal = new ApiClient().sendRequest(manager.url, manager.params);
-    	  	String returnCheckStr = "共用http有返回值么=" + returnVal;
-    	  	System.out.println(returnCheckStr);
+    	  	System.out.println("共用http有返回值么=" + returnVal);
     	  	if(manager.dialog != null){
        		 	manager.dialog.dismiss();
        	    }

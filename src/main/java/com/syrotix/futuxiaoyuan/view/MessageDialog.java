@@ -19,12 +19,6 @@ import com.syrotix.futuxiaoyuan.R;
 public final class MessageDialog extends Dialog implements android.view.View.OnClickListener {
 
 	public EditText inputText;
-	/**
-	 * Boxed visibility values are unboxed when passed to setVisibility.
-	 */
-	final Integer visibleValue = View.VISIBLE;
-	final Integer invisibleValue = View.INVISIBLE;
-	final Integer goneValue = View.GONE;
 	Context context = null;
 	Integer mode = Integer.valueOf(0);
 	RelativeLayout rootLayout;
@@ -71,29 +65,29 @@ public final class MessageDialog extends Dialog implements android.view.View.OnC
 		// A null mode throws on unboxing. Mode 0 hides the whole row, and every other mode shows
 		// it again. Mode 3 shows all three buttons; any unlisted value shows left and right only.
 		buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
-		buttonLayout.setVisibility(visibleValue);
+		buttonLayout.setVisibility(View.VISIBLE);
 		switch (mode) {
 		case 0:// 不显示按钮值
 			buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
-			buttonLayout.setVisibility(goneValue);
+			buttonLayout.setVisibility(View.GONE);
 			break;
 		case 1:// 只显示一个按钮
-			leftButton.setVisibility(visibleValue);
-			rightButton.setVisibility(goneValue);
-			middleButton.setVisibility(goneValue);
+			leftButton.setVisibility(View.VISIBLE);
+			rightButton.setVisibility(View.GONE);
+			middleButton.setVisibility(View.GONE);
 			buttonLayout = (LinearLayout) findViewById(R.id.buttonLayout);
 			// Padding is in raw pixels, not dp, so its visual size changes with screen density.
 			buttonLayout.setPadding((int) (115), (int) (10), (int) (100), (int) (0));
 			break;
 		case 3:
-			leftButton.setVisibility(visibleValue);
-			rightButton.setVisibility(visibleValue);
-			middleButton.setVisibility(visibleValue);
+			leftButton.setVisibility(View.VISIBLE);
+			rightButton.setVisibility(View.VISIBLE);
+			middleButton.setVisibility(View.VISIBLE);
 			break;
 		default:
-			leftButton.setVisibility(visibleValue);
-			rightButton.setVisibility(visibleValue);
-			middleButton.setVisibility(goneValue);
+			leftButton.setVisibility(View.VISIBLE);
+			rightButton.setVisibility(View.VISIBLE);
+			middleButton.setVisibility(View.GONE);
 			break;
 		}
 	}

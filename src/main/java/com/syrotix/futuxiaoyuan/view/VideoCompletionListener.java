@@ -4,6 +4,7 @@ import android.view.View;
 
 import io.vov.vitamio.MediaPlayer;
 import io.vov.vitamio.MediaPlayer.OnCompletionListener;
+import com.syrotix.futuxiaoyuan.R;
 
 /**
  * 视频播放完成
@@ -30,10 +31,10 @@ final class VideoCompletionListener implements OnCompletionListener {
       } else {
         videoView.videoView.stopPlayback();
         videoView.onPlaybackStopped();
-        videoView.playButton.setImageResource(2130837607);
+        videoView.playButton.setImageResource(R.drawable.icon_video_play);
         videoView.videoView.seekTo(0);
         videoView.seekBar.setProgress(0);
-        videoView.videoView.setBackgroundDrawable(videoView.context.getResources().getDrawable(2131361820));
+        videoView.videoView.setBackgroundDrawable(videoView.context.getResources().getDrawable(R.color.video_background));
         videoView.playButton.setVisibility(View.VISIBLE);
       }
     } catch (Exception e) {

@@ -24,8 +24,7 @@ final class VideoCountdownHandler extends Handler {
     switch (msg.what) {
     case 0: {
       --this.videoView.durationSeconds;
-      this.videoView.statusText.setText(new StringBuilder(String
-          .valueOf(videoView.durationSeconds)).toString());
+      this.videoView.statusText.setText(String.valueOf(videoView.durationSeconds));
       if (this.videoView.durationSeconds > 0) {
         this.videoView.countdownHandler.sendEmptyMessageDelayed(0, 1000L);
       }

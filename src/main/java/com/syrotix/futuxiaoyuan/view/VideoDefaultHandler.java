@@ -16,7 +16,6 @@ final class VideoDefaultHandler extends Handler {
 
   @Override
   public final void handleMessage(Message msg) {
-    int what = msg.what;
     super.handleMessage(msg);
   }
 }

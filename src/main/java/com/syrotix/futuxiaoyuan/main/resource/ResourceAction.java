@@ -22,41 +22,41 @@ public final class ResourceAction {
 		this.context = _context;
 	}
 	
-	public final void likeResource(String AdreesTeaList, String AdreesTea, String resid, String liker, String type){
-		this.request = new RequestManager(this.context, AdreesTeaList, AdreesTea);
-		JSONObject jasonObject = new JSONObject();
+	public final void likeResource(String action, String classno, String resid, String liker, String type){
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		// If a put fails, the trace is printed and the request is still sent with only the fields
 		// added before the failure. This pattern repeats in every method below.
 		try {
 			// JSONObject.put with a null value removes the name, so null arguments are left out of
 			// the body.
-			jasonObject.put("resid", resid);
-			jasonObject.put("userid", liker);
-			jasonObject.put("type", type);
+			params.put("resid", resid);
+			params.put("userid", liker);
+			params.put("type", type);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		this.request.setRequest(RequestCodes.like, jasonObject);
+		this.request.setRequest(RequestCodes.like, params);
 		this.request.startActionRequest();
 	}
 	
 	/*
 	 * 资源取消点赞的功能
 	 */
-	public final void unlikeResource(String AdreesTeaList, String AdreesTea, String resid, String liker){
-		this.request = new RequestManager(this.context, AdreesTeaList, AdreesTea);
-		JSONObject jasonObject = new JSONObject();
+	public final void unlikeResource(String action, String classno, String resid, String liker){
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		try {
-			jasonObject.put("resid", resid);
-			jasonObject.put("userid", liker);
+			params.put("resid", resid);
+			params.put("userid", liker);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		this.request.setRequest(RequestCodes.unlike, jasonObject);
+		this.request.setRequest(RequestCodes.unlike, params);
 		// Unlike starts through startLikeRequest, not startActionRequest like the others.
 		this.request.startLikeRequest();
 	}
@@ -64,37 +64,37 @@ public final class ResourceAction {
 	/*
 	 * 资源收藏的功能
 	 */
-	public final void collectResource(String AdreesTeaList, String AdreesTea, String resid, String liker, String resType){
-		this.request = new RequestManager(this.context, AdreesTeaList, AdreesTea);
-		JSONObject jasonObject = new JSONObject();
+	public final void collectResource(String action, String classno, String resid, String liker, String resType){
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		try {
-			jasonObject.put("resid", resid);
-			jasonObject.put("userid", liker);
-			jasonObject.put("restype", resType);
+			params.put("resid", resid);
+			params.put("userid", liker);
+			params.put("restype", resType);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		this.request.setRequest(RequestCodes.collect, jasonObject);
+		this.request.setRequest(RequestCodes.collect, params);
 		this.request.startActionRequest();
 	}
 	
 	/*
 	 * 资源取消收藏的功能
 	 */
-	public final void uncollectResource(String AdreesTeaList, String AdreesTea, String resid, String collector){
-		this.request = new RequestManager(this.context, AdreesTeaList, AdreesTea);
-		JSONObject jasonObject = new JSONObject();
+	public final void uncollectResource(String action, String classno, String resid, String collector){
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		try {
-			jasonObject.put("resid", resid);
-			jasonObject.put("userid", collector);
+			params.put("resid", resid);
+			params.put("userid", collector);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		this.request.setRequest(RequestCodes.uncollect, jasonObject);
+		this.request.setRequest(RequestCodes.uncollect, params);
 		// Uncollect starts through startCollectionRequest.
 		this.request.startCollectionRequest();
 	}
@@ -102,53 +102,53 @@ public final class ResourceAction {
 	/*
 	 * 资源推荐的功能：有推荐人时附带userid，type为2时再附带分类信息
 	 */
-	public final void recommendResource(String AdreesTeaList, String AdreesTea, String resid, String recommender, 
+	public final void recommendResource(String action, String classno, String resid, String recommender, 
 			String type, String resclass, String subclass, String restype){
-		this.request = new RequestManager(this.context, AdreesTeaList, AdreesTea);
-		JSONObject jasonObject = new JSONObject();
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		try {
-			jasonObject.put("resid", resid);
-			jasonObject.put("type", type);
+			params.put("resid", resid);
+			params.put("type", type);
 			// userid is sent only when a recommender is given. resclass, subclass and restype are
 			// added only when there is a recommender and type is "2". A null type counts as not
 			// "2".
 			if(!StringUtil.isEmpty(recommender)){
-				jasonObject.put("userid", recommender);
+				params.put("userid", recommender);
 				if(StringUtil.nullToEmpty(type).equals("2")){
-					jasonObject.put("resclass", resclass);
-					jasonObject.put("subclass", subclass);
-					jasonObject.put("restype", restype);
+					params.put("resclass", resclass);
+					params.put("subclass", subclass);
+					params.put("restype", restype);
 				}
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		
-		this.request.setRequest(RequestCodes.recommend, jasonObject);
+		this.request.setRequest(RequestCodes.recommend, params);
 		this.request.startActionRequest();
 	}
 	
 	/*
 	 * 提交资源评论的功能
 	 */
-	public final void postComment(String adreesTeaList, String adreesTea, String resid, String userid, String comment){
-		this.request = new RequestManager(this.context, adreesTeaList, adreesTea);
-		JSONObject jasonObject = new JSONObject();
+	public final void postComment(String action, String classno, String resid, String userid, String comment){
+		this.request = new RequestManager(this.context, action, classno);
+		JSONObject params = new JSONObject();
 		
 		try{
 			 // Prints all parameters, including the comment text, to standard output.
 			 System.out.println("提交评论的参数resid="+resid);
 			 System.out.println("提交评论的参数userid="+userid);
 			 System.out.println("提交评论的参数comment="+comment);
-		    jasonObject.put("resid", resid);
-			jasonObject.put("userid", userid);
-			jasonObject.put("comment", comment);
+		    params.put("resid", resid);
+			params.put("userid", userid);
+			params.put("comment", comment);
 		}catch (JSONException e) {  
             e.printStackTrace();  
         } 
 
-		this.request.setRequest(RequestCodes.comment, jasonObject);
+		this.request.setRequest(RequestCodes.comment, params);
 		this.request.startActionRequest();
 	}
 }

@@ -8,18 +8,18 @@ import android.widget.FrameLayout;
 
 import com.syrotix.futuxiaoyuan.R;
 
-public class TitleExtendView2 extends FrameLayout{
+public class VideoTitleExtendView extends FrameLayout{
 	private Context context;
 	private View contentView;
 
 	
-	public TitleExtendView2(Context context, AttributeSet attrs) {
+	public VideoTitleExtendView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 		initView();
 	}
 
-	public TitleExtendView2(Context context, AttributeSet attrs,int defStyle) {
+	public VideoTitleExtendView(Context context, AttributeSet attrs,int defStyle) {
 		super(context, attrs, defStyle);
 		this.context = context;
 		initView();
