@@ -108,8 +108,8 @@ public class RMHTDetailsActivity extends BaseActivity implements View.OnClickLis
 			adapter=new HomeMixedAdapter(RMHTDetailsActivity.this);
 			records=new ArrayList();		
 			listView.setAdapter(adapter);		
-			adapter.setActionListener(this);
-			adapter.setSecondaryListener(this);
+			adapter.setCollectListener(this);
+			adapter.setLikeListener(this);
 			titleView.actionText.setText(this.getResources().getString(R.string.action_share));
 			resId=StringUtil.nullToEmpty(getIntent().getStringExtra("resid"));
 			title=StringUtil.nullToEmpty(getIntent().getStringExtra("title"));

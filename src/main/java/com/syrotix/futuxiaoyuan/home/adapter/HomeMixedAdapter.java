@@ -26,13 +26,13 @@ import java.util.ArrayList;
 public final class HomeMixedAdapter extends BaseAdapter
 {
 
-    CompleteListener actionListener;
+    CompleteListener collectListener;
     private Context context;
     private ArrayList items;
     private ImageCache imageLoader;
     private int lastType;
     private long lastId;
-    ErrorListener secondaryListener;
+    ErrorListener likeListener;
     
 
     public final Object getItem(int i)
@@ -49,14 +49,14 @@ public final class HomeMixedAdapter extends BaseAdapter
         imageLoader = new ImageCache(context);
     }
 
-    public final void setSecondaryListener(ErrorListener listener)
+    public final void setLikeListener(ErrorListener listener)
     {
-        secondaryListener = listener;
+        likeListener = listener;
     }
     
-    public final void setActionListener(CompleteListener listener)
+    public final void setCollectListener(CompleteListener listener)
     {
-        actionListener = listener;
+        collectListener = listener;
     }
     
     /**
@@ -121,7 +121,7 @@ public final class HomeMixedAdapter extends BaseAdapter
 			j = item.getCount();
 			switch (j)
 			{
-			case 1: // '\001'
+			case 1:
 				viewHolder = null;
 				if (view == null)
 				{
@@ -153,7 +153,7 @@ public final class HomeMixedAdapter extends BaseAdapter
 				viewHolder.descView.setText("　　"
 						+ item.getComment());
 				break;
-			case 2: // '\002'
+			case 2:
 				viewHolder = null;
 				if (view == null)
 				{
@@ -190,11 +190,11 @@ public final class HomeMixedAdapter extends BaseAdapter
 				viewHolder.zanCountView.setText(item.getZanValue());
 				viewHolder.shoucanCountView.setText(item.getShoucanValue());
 				// New listeners are attached on each bind. They call the listeners given through
-				// setSecondaryListener and setActionListener, which must be set before a tap.
+				// setLikeListener and setCollectListener, which must be set before a tap.
 				viewHolder.layoutThree
-						.setOnClickListener(new ItemActionClickListener(this));
+						.setOnClickListener(new MixedLikeClickListener(this));
 				viewHolder.layoutFour
-						.setOnClickListener(new ItemActionClickListenerTwo(this));
+						.setOnClickListener(new MixedCollectClickListener(this));
 				// Both branches set the icon, so a recycled row never keeps the previous item's
 				// state.
 				if (!viewHolder.selected)
@@ -216,7 +216,7 @@ public final class HomeMixedAdapter extends BaseAdapter
 							R.drawable.round_17_);
 				}
 				break;
-			case 3: // '\003'
+			case 3:
 				viewHolder = null;
 				if (view == null)
 				{
