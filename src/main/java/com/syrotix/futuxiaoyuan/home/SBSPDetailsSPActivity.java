@@ -152,7 +152,7 @@ public class SBSPDetailsSPActivity extends BaseActivity implements
 		// The first request uses start "0" and page size "10"; onRefresh resets the start to "0".
 		currentStart = startIndex + "";
 		pageSizeText = pageSize + "";
-		prefs = getSharedPreferences("userInfo",0);
+		prefs = getSharedPreferences("userInfo", MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		// 注册回调接口.
 		videoView.setPlaybackListener(this);

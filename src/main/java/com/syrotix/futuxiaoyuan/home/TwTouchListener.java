@@ -15,9 +15,8 @@ final class TwTouchListener implements View.OnTouchListener {
     }
 
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 0 is ACTION_DOWN. Returning false lets the view go on handling the rest of the
-        // gesture.
-        if (event.getAction() == 0) {
+        // Returning false lets the view go on handling the rest of the gesture.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // With no user id, the login screen opens with flagtype 1 instead of the input dialog.
             if (StringUtil.isEmpty(this.activity.userId)) {
                 Intent intent = new Intent(this.activity, LoginActivity.class);

@@ -159,10 +159,10 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 			time = StringUtil.orEmpty(getIntent().getStringExtra("time"));
 			comment = StringUtil.orEmpty(getIntent().getStringExtra("comment"));
 			preImageUrl = StringUtil.orEmpty(getIntent().getStringExtra("preimgurl"));
-			collectCount = StringUtil.orEmpty(getIntent().getStringExtra("shoucan"));;
-			likeCount = StringUtil.orEmpty(getIntent().getStringExtra("zan"));;
-			playCount = StringUtil.orEmpty(getIntent().getStringExtra("play"));;
-			resType = StringUtil.orEmpty(getIntent().getStringExtra("restype"));;
+			collectCount = StringUtil.orEmpty(getIntent().getStringExtra("shoucan"));
+			likeCount = StringUtil.orEmpty(getIntent().getStringExtra("zan"));
+			playCount = StringUtil.orEmpty(getIntent().getStringExtra("play"));
+			resType = StringUtil.orEmpty(getIntent().getStringExtra("restype"));
 			index = StringUtil.orEmpty(getIntent().getStringExtra("index"));
 			flag = StringUtil.orEmpty(getIntent().getStringExtra("flag"));
 			subClass = StringUtil.orEmpty(getIntent().getStringExtra("subclass"));

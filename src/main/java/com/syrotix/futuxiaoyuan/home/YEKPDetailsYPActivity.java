@@ -119,7 +119,7 @@ public class YEKPDetailsYPActivity extends BaseActivity implements OnClickListen
 					
 		//----------为下拉刷新控件设置监听事件-----------
 		refreshLayout.setOnRefreshListener(new YEKPDetailsYPRefreshListener(this));
-		adapter = new ReadingListAdapter(YEKPDetailsYPActivity.this,items);;	
+		adapter = new ReadingListAdapter(YEKPDetailsYPActivity.this,items);	
 		listView.setAdapter(adapter);	 //对ListView设置适配器对象。使其中的视图与数据能够自动关联在一起
 		imageLoader = new ImageLoader(this);
 		detailsPresenter = new AudioRequester(this);
