@@ -176,11 +176,11 @@ public class JTZYActivity extends BaseActivity implements OnClickListener,
 			break;
 		// onActivityResult handles request code 12 by reloading the first list page.
 		case R.id.upload_homework_button:
-			Intent in1=new Intent(this,ImageUploadActivity.class);
-			in1.putExtra("selectMax", "1");
-			in1.putExtra("flag", "3");
-			in1.putExtra("flagtype", "2");
-			startActivityForResult(in1, 12);
+			Intent intent=new Intent(this,ImageUploadActivity.class);
+			intent.putExtra("selectMax", "1");
+			intent.putExtra("flag", "3");
+			intent.putExtra("flagtype", "2");
+			startActivityForResult(intent, 12);
 			break;
 		// Enters edit mode the same way as the title edit button and sets editing to true.
 		case R.id.edit_homework_button:

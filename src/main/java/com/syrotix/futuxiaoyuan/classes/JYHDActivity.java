@@ -108,11 +108,11 @@ public class JYHDActivity extends BaseActivity implements OnClickListener,
 		// If the upload screen returns RESULT_OK, request code 13 reloads the list from the first
 		// offset.
 		case R.id.upload_icon:
-			Intent in=new Intent(this,ImageUploadActivity.class);
-			in.putExtra("selectMax", "1");
-			in.putExtra("flag", "4");
-			in.putExtra("flagtype", "2");
-			startActivityForResult(in, 13);
+			Intent intent=new Intent(this,ImageUploadActivity.class);
+			intent.putExtra("selectMax", "1");
+			intent.putExtra("flag", "4");
+			intent.putExtra("flagtype", "2");
+			startActivityForResult(intent, 13);
 			break;
 		}
 	}

@@ -29,8 +29,8 @@ public final class HomeFeedAdapter extends BaseAdapter {
     
     private ImageCache imageLoader;
     
-    private int defaultType = 0;;
-    private long defaultId = 0;;
+    private int defaultType = 0;
+    private long defaultId = 0;
     
     /**
      * Both listeners are called from type 2 rows without a null check, so set them before those

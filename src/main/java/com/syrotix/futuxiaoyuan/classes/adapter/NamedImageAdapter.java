@@ -28,8 +28,8 @@ public final class NamedImageAdapter extends BaseAdapter {
     
     private ImageLoader imageLoader;
     
-    private int defaultType = 0;;
-    private long defaultId = 0;;
+    private int defaultType = 0;
+    private long defaultId = 0;
 
     public NamedImageAdapter(Context context) {
         super();
