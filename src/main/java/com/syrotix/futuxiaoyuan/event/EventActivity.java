@@ -186,7 +186,7 @@ public class EventActivity extends BaseActivity implements View.OnClickListener,
 	public final void refreshEvents(){
 		System.out.println("刷新没用吗");
 		adapter.setItems(events);
- 		adapter.notifyDataSetChanged();;
+ 		adapter.notifyDataSetChanged();
  	}
 
  

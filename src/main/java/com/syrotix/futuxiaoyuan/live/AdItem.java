@@ -1,12 +1,12 @@
 package com.syrotix.futuxiaoyuan.live;
 
 /**
- * One picture of an ImageCycleView banner and the address it leads to (content). Screens set
+ * One picture of an ImageCycleView banner and the address it leads to. Screens set
  * them under the names of their own ad data.
  */
 public class AdItem {
 	public String imageUrl;
-	public String content;
+	public String linkUrl;
 
 	public void setImageUrl(String imageUrl) {
 		this.imageUrl = imageUrl;
@@ -17,7 +17,7 @@ public class AdItem {
 	}
 
 	public void setLinkUrl(String url) {
-		this.content = url;
+		this.linkUrl = url;
 	}
 
 	public void setAdUrl(String url) {
@@ -25,10 +25,10 @@ public class AdItem {
 	}
 
 	public String getUrl() {
-		return content;
+		return linkUrl;
 	}
 
 	public String getWebUrl() {
-		return content;
+		return linkUrl;
 	}
 }

@@ -42,11 +42,11 @@ final class CyclePagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         String imageUrl = ((AdItem) items.get(position)).imageUrl;
         ImageView view;
-        // A new view uses WRAP_CONTENT in both directions and stretches its image; a recycled view
-        // keeps those settings.
+        // A new view wraps its content and stretches its image; a recycled view keeps those
+        // settings.
         if (recycled.isEmpty()) {
             view = new ImageView(context);
-            view.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             view.setScaleType(ImageView.ScaleType.FIT_XY);
         } else {
             view = (ImageView) recycled.remove(0);

@@ -18,7 +18,7 @@ final class LiveActivityCycleListener implements CycleItemListener {
 
     @Override
     public final void onItemClick(AdItem item) {
-        Toast.makeText(activity, "content->" + item.content, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "content->" + item.linkUrl, Toast.LENGTH_SHORT).show();
     }
 
     @Override
