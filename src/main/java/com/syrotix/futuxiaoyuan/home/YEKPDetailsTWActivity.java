@@ -289,8 +289,8 @@ public class YEKPDetailsTWActivity  extends BaseActivity implements OnClickListe
 	 @Override
 	 public final void  onResponse(String result, String response, String requestType)   
 	    {
-		 
 		 System.out.println("有返回值么育儿科普图文详情评论="+requestType+"       "+result+"   "+response+"    ");
+		 
 		comments.add(new AllDataVo(requestType,response,result));
 		//---------获取评论列表互动，3---------
 		if(requestType.equals("3"))
