@@ -286,8 +286,8 @@ public class SchoolSearchActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onResponse(String actionCode, String requestCode, String responseCode)
     {
-
         System.out.println("有返回值地址选择么=" + responseCode + "       " + actionCode + "   " + requestCode + "    ");
+
         // requestCode carries the payload given to the parser. "1" replaces the list with a fresh
         // page, "-1" appends one, and "-2" resets and re-requests.
         if (responseCode.equals("1"))

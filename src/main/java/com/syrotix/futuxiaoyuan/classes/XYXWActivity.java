@@ -199,8 +199,8 @@ public class XYXWActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public final void onResponse(String actionCode, String requestCode, String responseCode)
     {
-
         System.out.println("有返回值么校园新闻=" + responseCode + "       " + actionCode + "   " + requestCode + "    ");
+
         // "1" replaces the list with a fresh page, and "-1" appends a page to it. Only actionCode
         // "2" carries news.
         if (responseCode.equals("1"))
